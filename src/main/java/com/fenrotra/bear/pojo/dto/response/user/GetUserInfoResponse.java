@@ -1,0 +1,19 @@
+package com.fenrotra.bear.pojo.dto.response.user;
+
+import com.fenrotra.bear.pojo.dto.response.BaseResponse;
+import com.fenrotra.bear.pojo.javabean.User;
+
+/**
+ * The user's account, in obj.
+ */
+public class GetUserInfoResponse extends BaseResponse {
+    private User obj;
+
+    public User getObj() {
+        return obj;
+    }
+
+    public void setObj(User obj) {
+        this.obj = obj;
+    }
+}
