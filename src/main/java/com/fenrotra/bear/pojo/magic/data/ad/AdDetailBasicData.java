@@ -1,0 +1,34 @@
+package com.fenrotra.bear.pojo.magic.data.ad;
+
+import com.wesksky.magicrecyclerview.BaseHolder;
+import com.wesksky.magicrecyclerview.IBaseData;
+import com.fenrotra.bear.pojo.javabean.Ad;
+import com.fenrotra.bear.pojo.magic.holder.ad.AdDetailBasicViewHolder;
+
+/**
+ * 广告详情: the ad's header.
+ */
+public class AdDetailBasicData implements IBaseData {
+
+    private Ad ad;
+
+    public AdDetailBasicData() {
+    }
+
+    public AdDetailBasicData(Ad ad) {
+        this.ad = ad;
+    }
+
+    public Ad getAd() {
+        return ad;
+    }
+
+    public void setAd(Ad ad) {
+        this.ad = ad;
+    }
+
+    @Override
+    public Class<? extends BaseHolder> bindHolder() {
+        return AdDetailBasicViewHolder.class;
+    }
+}

@@ -1,0 +1,33 @@
+package com.fenrotra.bear.pojo.magic.data.search;
+
+import com.wesksky.magicrecyclerview.BaseHolder;
+import com.wesksky.magicrecyclerview.IBaseData;
+import com.fenrotra.bear.pojo.magic.holder.search.SearchHotWordsViewHolder;
+
+/**
+ * 热门搜索词
+ */
+public class SearchHotWordsData implements IBaseData {
+
+    private String name;
+
+    public SearchHotWordsData() {
+    }
+
+    public SearchHotWordsData(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public Class<? extends BaseHolder> bindHolder() {
+        return SearchHotWordsViewHolder.class;
+    }
+}

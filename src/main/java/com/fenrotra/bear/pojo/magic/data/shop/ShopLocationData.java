@@ -1,0 +1,46 @@
+package com.fenrotra.bear.pojo.magic.data.shop;
+
+import com.wesksky.magicrecyclerview.BaseHolder;
+import com.wesksky.magicrecyclerview.IBaseData;
+import com.fenrotra.bear.pojo.magic.holder.shop.ShopLocationViewHolder;
+
+/**
+ * 距离筛选: one choice of the popup list; selected marks the current choice.
+ */
+public class ShopLocationData implements IBaseData {
+
+    private String content;
+
+    /**
+     * Null until set; a null value counts as not selected.
+     */
+    private Boolean selected;
+
+    public ShopLocationData() {
+    }
+
+    public ShopLocationData(String content) {
+        this.content = content;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public Boolean getSelected() {
+        return selected;
+    }
+
+    public void setSelected(Boolean selected) {
+        this.selected = selected;
+    }
+
+    @Override
+    public Class<? extends BaseHolder> bindHolder() {
+        return ShopLocationViewHolder.class;
+    }
+}

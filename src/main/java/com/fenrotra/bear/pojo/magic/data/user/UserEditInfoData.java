@@ -1,0 +1,31 @@
+package com.fenrotra.bear.pojo.magic.data.user;
+
+import com.wesksky.magicrecyclerview.BaseHolder;
+import com.wesksky.magicrecyclerview.IBaseData;
+import com.fenrotra.bear.pojo.javabean.User;
+import com.fenrotra.bear.pojo.magic.holder.user.UserEditInfoViewHolder;
+
+/**
+ * 编辑资料: the fields row of the member being edited.
+ */
+public class UserEditInfoData implements IBaseData {
+
+    private User user;
+
+    public UserEditInfoData(User user) {
+        this.user = user;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
+    @Override
+    public Class<? extends BaseHolder> bindHolder() {
+        return UserEditInfoViewHolder.class;
+    }
+}
