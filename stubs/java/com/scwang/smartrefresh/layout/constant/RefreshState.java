@@ -1,0 +1,22 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.1.x (com.scwang.smartrefresh.layout), which no registry here
+ * serves, written from the app's calls alone on Android's own views. (The served
+ * io.github.scwang90 2.1.0 is on the support library too, but its kernel links the design library
+ * whenever its content attaches, which this app does not have.)
+ */
+package com.scwang.smartrefresh.layout.constant;
+
+/**
+ * Where a pull stands; the header and footer show it.
+ */
+public enum RefreshState {
+    None,
+    PullDownToRefresh,
+    ReleaseToRefresh,
+    Refreshing,
+    RefreshFinish,
+    PullUpToLoad,
+    ReleaseToLoad,
+    Loading,
+    LoadFinish
+}
