@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.fenrotra.bear.R;
 import com.fenrotra.bear.application.BearApplication;
 import com.fenrotra.bear.host.BearTestCase;
+import com.fenrotra.bear.page.user.center.general.GeneralActivity;
 import com.fenrotra.bear.pojo.javabean.User;
 import com.fenrotra.bear.utils.RouteTable;
 
@@ -35,5 +36,22 @@ public class SettingsActivityTest extends BearTestCase {
         assertTrue(activity.isFinishing());
         List<Intent> broadcasts = shadowOf(app()).getBroadcastIntents();
         assertEquals("update_user_info_receiver", broadcasts.get(broadcasts.size() - 1).getAction());
+    }
+
+    /**
+     * Each row with the screen it opens. The account list, login record, contact and account
+     * binding rows join this list once their screens are in the build.
+     */
+    @Test
+    public void eachRowOpensItsPage() {
+        SettingsActivity activity = open(RouteTable.USER_SETTINGS);
+        Object[][] rows = {
+                {R.id.activity_settings_general, GeneralActivity.class},
+        };
+        for (Object[] row : rows) {
+            click(activity.findViewById((Integer) row[0]));
+
+            assertEquals(((Class) row[1]).getName(), nextStarted().getComponent().getClassName());
+        }
     }
 }
