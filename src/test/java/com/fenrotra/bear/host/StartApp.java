@@ -18,13 +18,15 @@ import java.util.List;
 
 /**
  * The start command (build/start.sh), not a test: starts the app from its launcher activity as
- * Android would, writes the screen to a PNG and prints its view tree.
+ * Android would, against the stand-in server, writes the screen to a PNG and prints its view tree.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends BearTestCase {
 
     @Test
     public void start() throws Exception {
+        // BearTestCase has started the stand-in server and pointed the app at it.
+        System.out.println("Stand-in server at " + server().url());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(app().getPackageName());
         List<ResolveInfo> found = app().getPackageManager().queryIntentActivities(launcher, 0);
