@@ -2,6 +2,7 @@ package com.fenrotra.server;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -108,10 +109,6 @@ public class BearServer {
         return code == null ? null : code.code;
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     Store store() {
         return store;
     }
@@ -130,11 +127,12 @@ public class BearServer {
             byte[] body = readAll(exchange.getRequestBody());
             Endpoint endpoint = endpoints.get(method + " " + path);
             if (endpoint != null) {
-                Object answer;
+                byte[] json;
                 synchronized (this) {
-                    answer = endpoint.answer(new Req(exchange, body));
+                    // Rows shared by several answers are written out each time, never as "$ref".
+                    json = JSON.toJSONString(endpoint.answer(new Req(exchange, body)),
+                            SerializerFeature.DisableCircularReferenceDetect).getBytes(StandardCharsets.UTF_8);
                 }
-                byte[] json = JSON.toJSONString(answer).getBytes(StandardCharsets.UTF_8);
                 exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
                 send(exchange, 200, json);
             } else if (method.equals("PUT") && !path.isEmpty()) {

@@ -16,7 +16,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.function.Predicate;
 
 /**
@@ -513,7 +512,7 @@ class Store {
         order.put("userInvoiceId", 0);
         JSONObject address = defaultAddress(userId);
         if (address != null && "1".equals(tg)) {
-            order.put("orderConsignee", address);
+            order.put("orderConsignee", address.clone());
             order.put("shoppingAddressId", address.get("id"));
         }
         return order;
@@ -739,9 +738,5 @@ class Store {
 
     static boolean contains(Object text, String keyword) {
         return text != null && String.valueOf(text).contains(keyword);
-    }
-
-    static boolean equal(Object a, Object b) {
-        return Objects.equals(a == null ? null : String.valueOf(a), b == null ? null : String.valueOf(b));
     }
 }
