@@ -17,7 +17,7 @@ public class User implements Serializable {
     private String displayName;
     private String headPic;
     private String email;
-    private Integer sex;//0 unknown, 1 male, 2 female
+    private Integer sex;//0 male, 1 female, 2 unset
     private String birthday;//yyyy-MM-dd
     private String profession;
     private String personalitySign;
