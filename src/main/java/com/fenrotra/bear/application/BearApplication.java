@@ -9,8 +9,10 @@ import com.amap.api.location.AMapLocation;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.fenrotra.bear.base.PreferencesManager;
 import com.fenrotra.bear.pojo.javabean.User;
+import com.fenrotra.bear.utils.GlideImageLoader;
 import com.fenrotra.bear.utils.SharePreferenceTable;
 import com.fenrotra.bear.utils.ToastUtils;
+import com.qiyukf.unicorn.api.Unicorn;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,6 +44,7 @@ public class BearApplication extends Application {
         ToastUtils.init(this);
         ARouter.init(this);
         Fresco.initialize(this);
+        Unicorn.init(this, new GlideImageLoader(this));
     }
 
     public static BearApplication getInstance() {

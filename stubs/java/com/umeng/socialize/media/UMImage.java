@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the Umeng social SDK (com.umeng.socialize), which no registry here serves: sharing
+ * to, and signing in with, QQ, WeChat and Weibo. It answers as a phone without those SDKs would.
+ */
+package com.umeng.socialize.media;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+/**
+ * An image to share: a bitmap or the address of one.
+ */
+public class UMImage {
+
+    private Bitmap bitmap;
+
+    private String url;
+
+    public UMImage(Context context, Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public UMImage(Context context, String url) {
+        this.url = url;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}
