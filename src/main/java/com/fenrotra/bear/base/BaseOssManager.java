@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Uploads files to the app's object storage, which the server chosen on the environment screen
- * holds: PUT /bucket/objectKey stores a file there and GET on the same path serves it.
+ * holds, and gives back the url that serves each.
  */
 public class BaseOssManager {
 
@@ -22,14 +22,6 @@ public class BaseOssManager {
 
     private final static String ACCESS_KEY_ID = "bear-app";
     private final static String ACCESS_KEY_SECRET = "bear-app";
-
-    /**
-     * The storage's name for the OSS SDK. The SDK (2.9.5) puts the bucket into the path for no
-     * endpoint: it takes a named host as the bucket's own domain, and drops the bucket for an IP.
-     * So the storage is given this name, the object's path starts with the bucket, and the request
-     * goes to the chosen server as HTTP proxy.
-     */
-    private final static String STORAGE_ENDPOINT = "http://storage.bear";
 
     /**
      * Hears how an upload ended, on a worker thread.
@@ -43,19 +35,20 @@ public class BaseOssManager {
     }
 
     /**
-     * Uploads the file under objectKey on a worker thread; the url given to the callback serves it.
+     * Uploads the file under objectKey on a worker thread. The storage is the bucket's own host,
+     * where the object's path is BUCKET/objectKey: GET on it serves the object. The OSS SDK (2.9.5)
+     * sends the PUT for it as /BUCKET/objectKey, or as //BUCKET/objectKey to an IP address, which it
+     * reaches with the Host header set here.
      */
     public static void beginUpload(String objectKey, String localFilePath, final ProgressCallback callback) {
-        String host = BaseHttpBuilder.getHost();
-        Uri server = Uri.parse(host);
+        String endpoint = BaseHttpBuilder.getHost();
         ClientConfiguration conf = new ClientConfiguration();
-        conf.setProxyHost(server.getHost());
-        conf.setProxyPort(server.getPort() != -1 ? server.getPort() : 80);
-        OSSClient client = new OSSClient(BearApplication.getInstance(), STORAGE_ENDPOINT,
+        conf.setIpWithHeader(Uri.parse(endpoint).getEncodedAuthority());
+        OSSClient client = new OSSClient(BearApplication.getInstance(), endpoint,
                 new OSSPlainTextAKSKCredentialProvider(ACCESS_KEY_ID, ACCESS_KEY_SECRET), conf);
         String path = BUCKET + "/" + objectKey;
         PutObjectRequest request = new PutObjectRequest(BUCKET, path, localFilePath);
-        String url = host + Uri.encode(path, "/");
+        String url = endpoint + Uri.encode(path, "/");
         Observable.fromCallable(() -> client.putObject(request))
                 .subscribeOn(Schedulers.io())
                 .subscribe(result -> callback.onSuccess(request, result, url),
