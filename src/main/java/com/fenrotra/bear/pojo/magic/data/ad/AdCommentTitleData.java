@@ -12,13 +12,6 @@ public class AdCommentTitleData implements IBaseData {
 
     private Ad ad;
 
-    public AdCommentTitleData() {
-    }
-
-    public AdCommentTitleData(Ad ad) {
-        this.ad = ad;
-    }
-
     public Ad getAd() {
         return ad;
     }

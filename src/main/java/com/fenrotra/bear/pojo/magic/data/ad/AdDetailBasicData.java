@@ -12,13 +12,6 @@ public class AdDetailBasicData implements IBaseData {
 
     private Ad ad;
 
-    public AdDetailBasicData() {
-    }
-
-    public AdDetailBasicData(Ad ad) {
-        this.ad = ad;
-    }
-
     public Ad getAd() {
         return ad;
     }

@@ -19,10 +19,6 @@ public class CouponEmptyData implements IBaseData {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     @Override
     public Class<? extends BaseHolder> bindHolder() {
         return CouponEmptyViewHolder.class;

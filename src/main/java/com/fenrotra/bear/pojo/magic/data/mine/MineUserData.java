@@ -12,19 +12,12 @@ public class MineUserData implements IBaseData {
 
     private User user;
 
-    public MineUserData() {
-    }
-
     public MineUserData(User user) {
         this.user = user;
     }
 
     public User getUser() {
         return user;
-    }
-
-    public void setUser(User user) {
-        this.user = user;
     }
 
     @Override

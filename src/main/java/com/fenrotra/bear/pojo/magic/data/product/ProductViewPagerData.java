@@ -26,10 +26,6 @@ public class ProductViewPagerData implements IBaseData {
         this.imageUrls = imageUrls;
     }
 
-    public double getMulti() {
-        return multi;
-    }
-
     public void setMulti(double multi) {
         this.multi = multi;
     }

@@ -11,19 +11,12 @@ public class UpdateImageItemData implements IBaseData {
 
     private String url;
 
-    public UpdateImageItemData() {
-    }
-
     public UpdateImageItemData(String url) {
         this.url = url;
     }
 
     public String getUrl() {
         return url;
-    }
-
-    public void setUrl(String url) {
-        this.url = url;
     }
 
     @Override

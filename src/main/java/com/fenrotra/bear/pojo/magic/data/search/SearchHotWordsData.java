@@ -11,19 +11,12 @@ public class SearchHotWordsData implements IBaseData {
 
     private String name;
 
-    public SearchHotWordsData() {
-    }
-
     public SearchHotWordsData(String name) {
         this.name = name;
     }
 
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     @Override

@@ -16,19 +16,12 @@ public class ShopLocationData implements IBaseData {
      */
     private Boolean selected;
 
-    public ShopLocationData() {
-    }
-
     public ShopLocationData(String content) {
         this.content = content;
     }
 
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public Boolean getSelected() {

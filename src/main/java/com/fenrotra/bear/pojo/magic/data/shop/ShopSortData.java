@@ -16,19 +16,12 @@ public class ShopSortData implements IBaseData {
      */
     private Boolean selected;
 
-    public ShopSortData() {
-    }
-
     public ShopSortData(String content) {
         this.content = content;
     }
 
     public String getContent() {
         return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public Boolean getSelected() {

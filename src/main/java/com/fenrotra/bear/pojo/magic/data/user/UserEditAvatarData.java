@@ -20,10 +20,6 @@ public class UserEditAvatarData implements IBaseData {
         return user;
     }
 
-    public void setUser(User user) {
-        this.user = user;
-    }
-
     @Override
     public Class<? extends BaseHolder> bindHolder() {
         return UserEditAvatarViewHolder.class;

@@ -12,19 +12,12 @@ public class AfterSaleOrderListProductItemData implements IBaseData {
 
     private ProductData productData;
 
-    public AfterSaleOrderListProductItemData() {
-    }
-
     public AfterSaleOrderListProductItemData(ProductData productData) {
         this.productData = productData;
     }
 
     public ProductData getProductData() {
         return productData;
-    }
-
-    public void setProductData(ProductData productData) {
-        this.productData = productData;
     }
 
     @Override

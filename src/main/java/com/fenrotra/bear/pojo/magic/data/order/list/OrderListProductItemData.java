@@ -12,19 +12,12 @@ public class OrderListProductItemData implements IBaseData {
 
     private ProductData productData;
 
-    public OrderListProductItemData() {
-    }
-
     public OrderListProductItemData(ProductData productData) {
         this.productData = productData;
     }
 
     public ProductData getProductData() {
         return productData;
-    }
-
-    public void setProductData(ProductData productData) {
-        this.productData = productData;
     }
 
     @Override

@@ -25,10 +25,6 @@ public class AccountData implements IBaseData {
         return user;
     }
 
-    public void setUser(User user) {
-        this.user = user;
-    }
-
     public Boolean getShowCutLine() {
         return showCutLine;
     }
