@@ -240,7 +240,7 @@ public class SearchDetailAdapter extends PagerAdapter {
                     @Override
                     public void onNext(GetShopSearchListResponse response) {
                         super.onNext(response);
-                        if (response.isSuccess(false)) {
+                        if (response.isSuccess()) {
                             shopList = response.getResult();
                             generateList(0);
                         } else {

@@ -1,7 +1,5 @@
 package com.fenrotra.bear.pojo.dto.response;
 
-import com.fenrotra.bear.utils.ToastUtils;
-
 import java.io.Serializable;
 
 /**
@@ -14,16 +12,6 @@ public class BaseResponse implements Serializable {
     private String msg;
 
     public boolean isSuccess() {
-        return success;
-    }
-
-    /**
-     * The same answer as isSuccess(); with showMsg, a failure also shows msg in a toast.
-     */
-    public boolean isSuccess(boolean showMsg) {
-        if (!success && showMsg) {
-            ToastUtils.showToast(msg);
-        }
         return success;
     }
 
