@@ -34,7 +34,15 @@ public class StartApp extends BearTestCase {
             System.out.println("The launcher activity is not built yet.");
             return;
         }
-        launcher.setClassName(app(), found.get(0).activityInfo.name);
+        // The developer screens have a launcher entry of their own: the app's is preferred.
+        String name = found.get(0).activityInfo.name;
+        for (ResolveInfo info : found) {
+            if (!info.activityInfo.name.startsWith("com.fenrotra.bear.test.")) {
+                name = info.activityInfo.name;
+                break;
+            }
+        }
+        launcher.setClassName(app(), name);
         Activity activity = Robolectric.buildActivity(
                 Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher)
                 .setup().get();
