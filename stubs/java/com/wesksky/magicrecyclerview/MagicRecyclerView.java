@@ -76,7 +76,15 @@ public class MagicRecyclerView extends RecyclerView {
         refresh();
     }
 
+    /**
+     * Shows the list's changes. Asked while the list lays out (a row's bind posts an event that
+     * rebuilds the list), it waits until the layout is done.
+     */
     public void refresh() {
+        if (isComputingLayout()) {
+            post(this::refresh);
+            return;
+        }
         getAdapter().notifyDataSetChanged();
     }
 

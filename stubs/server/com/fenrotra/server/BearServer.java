@@ -109,6 +109,14 @@ public class BearServer {
         return code == null ? null : code.code;
     }
 
+    /**
+     * A copy of the stored order (status, orderCommentStatus, items...), or null.
+     */
+    public synchronized JSONObject order(String orderId) {
+        JSONObject order = store.order(orderId);
+        return order == null ? null : JSONObject.parseObject(order.toJSONString());
+    }
+
     Store store() {
         return store;
     }

@@ -268,25 +268,27 @@ public class OrderCenterAdapter extends PagerAdapter {
                     break;
             }
         } else if (tgType == OrderCenterActivity.TgType.Offline) {
-            // In the Offline branch isRefresh is not checked, so the list is not cleared here
-            // before fetching.
             switch (position) {
                 case 0:
                     //全部
+                    if (isRefresh) allOrders.clear();
                     getAllOrders();
 
                     break;
                 case 1:
                     //待付款
+                    if (isRefresh) preparedPayOrders.clear();
                     getPreparedPayOrders();
 
                     break;
                 case 2:
+                    if (isRefresh) pendingDeliveryOrders.clear();
                     getPendingDeliveryOrders();
 
                     break;
                 case 3:
                     //完成
+                    if (isRefresh) finishOrders.clear();
                     getFinishOrders();
 
                     break;

@@ -23,6 +23,7 @@ import com.fenrotra.bear.page.order.invoice.InvoiceActivity;
 import com.fenrotra.bear.page.order.pay.OrderPayActivity;
 import com.fenrotra.bear.page.user.center.phone.EditUserPhoneActivity;
 import com.fenrotra.bear.pojo.javabean.Address;
+import com.fenrotra.bear.pojo.magic.data.order.OrderDetailInvoiceInfoData;
 import com.fenrotra.bear.pojo.magic.data.product.ProductData;
 import com.fenrotra.bear.pojo.magic.holder.order.OrderDetailProductItemViewHolder;
 import com.fenrotra.bear.utils.ToastUtils;
@@ -477,10 +478,11 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailPres
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             // Request codes come from BearApplication.getRequestCode for each target class, so
-            // each result is matched to the screen that was launched. An OK result from the
-            // invoice screen takes no action here.
+            // each result is matched to the screen that was launched. The invoice screen's
+            // result becomes the invoice row.
             if (requestCode == BearApplication.getRequestCode(InvoiceActivity.class)) {
-
+                presenter.orderDetailInvoiceInfoData = (OrderDetailInvoiceInfoData) data.getSerializableExtra(InvoiceActivity.INTENT_INVOICE_INFO);
+                presenter.generateList();
             } else if (requestCode == BearApplication.getRequestCode(EditUserPhoneActivity.class)) {
                 presenter.refreshUserInfo();
             } else if (requestCode == BearApplication.getRequestCode(AddressListActivity.class)) {

@@ -20,6 +20,7 @@ import com.fenrotra.bear.pojo.javabean.Address;
 import com.fenrotra.bear.pojo.javabean.Order;
 import com.fenrotra.bear.pojo.javabean.OrderGroup;
 import com.fenrotra.bear.pojo.javabean.User;
+import com.fenrotra.bear.pojo.magic.data.order.OrderDetailInvoiceInfoData;
 import com.fenrotra.bear.pojo.magic.data.order.OrderDetailPayDetailData;
 import com.fenrotra.bear.pojo.magic.data.order.OrderDetailPayInfoData;
 import com.fenrotra.bear.pojo.magic.data.order.OrderDetailStatusData;
@@ -71,6 +72,8 @@ public class OrderDetailPresenter {
     OrderDetailPayDetailData orderDetailPayDetailData;
     // 店铺订单状态信息
     ShopOrderDetailStatusData shopOrderDetailStatusData;
+    // 发票信息
+    OrderDetailInvoiceInfoData orderDetailInvoiceInfoData = new OrderDetailInvoiceInfoData();
     // 订单商品列表
     ArrayList<SimpleOrderItemData> orderItems = new ArrayList<>();
     // 生成美化后的列表
@@ -195,6 +198,10 @@ public class OrderDetailPresenter {
                 orderDetailPayInfoData.setOrderItems(orderItems);
             }
             // 商品和下部分大区隔断
+            list.add(new SimpleDecoration());
+        }
+        if(order == null) {
+            list.add(orderDetailInvoiceInfoData);
             list.add(new SimpleDecoration());
         }
         if(order != null && status != OrderDetailActivity.Status.PLACE_ORDER){
@@ -426,6 +433,10 @@ public class OrderDetailPresenter {
                 return OrderDetailActivity.Status.WAITING_FOR_DELIVERY;
             case 3:
                 return OrderDetailActivity.Status.FINISH;
+            case 4:
+                return OrderDetailActivity.Status.CLOSED;
+            case 5:
+                return OrderDetailActivity.Status.REFUND;
             case 6:
                 return OrderDetailActivity.Status.CANCEL;
             case 7:

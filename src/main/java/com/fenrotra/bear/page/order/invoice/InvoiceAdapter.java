@@ -101,6 +101,7 @@ public class InvoiceAdapter extends PagerAdapter implements MagicRecyclerView.IH
         // The page position is stored here so getItemPosition can report it back.
         view.setTag(position);
         MagicRecyclerView recyclerView = (MagicRecyclerView) view.findViewById(R.id.view_pager_invoice_item_view_recycler_view);
+        recyclerView.setIHandleMagicEvent(this);
 
         generateList(recyclerView, position);
         container.addView(view);

@@ -99,9 +99,10 @@ public class InvoiceUserInfoViewHolder extends BearBaseHolder {
                     if (district != null) {
                         text += " " + district;
                     }
-                    // The chosen area is only shown in the TextView; nothing here writes it into
-                    // invoiceUserInfoData.
                     address.setText(text);
+                    invoiceUserInfoData.setProvinceName(province == null ? null : province.getName());
+                    invoiceUserInfoData.setCityName(city == null ? null : city.getName());
+                    invoiceUserInfoData.setDistrictName(district == null ? null : district.getName());
                 }
 
                 @Override
