@@ -1,6 +1,7 @@
 package com.fenrotra.bear.page.order;
 
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenrotra.bear.host.BearTestCase;
@@ -8,42 +9,78 @@ import com.fenrotra.bear.host.BearTestCase;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 public class OrderDetailActivityTest extends BearTestCase {
 
+    /**
+     * Opens an order as a row of the order centre does.
+     */
     static OrderDetailActivity openOrder(String orderId) {
-        ARouter.getInstance().build("/order/main").withString(OrderDetailActivity.INTENT_ORDER_ID, orderId).navigation();
+        ARouter.getInstance().build("/order/main").withString("intent_order_id", orderId).navigation();
         return start(nextStarted());
     }
 
-    static String bar(OrderDetailActivity a) {
-        if (a.buttonView.getVisibility() != View.VISIBLE) return "hidden";
-        StringBuilder s = new StringBuilder();
-        for (android.widget.TextView b : new android.widget.TextView[]{a.button1, a.button2, a.button3}) {
-            s.append(b.getVisibility() == View.VISIBLE ? b.getText() : "-").append("|");
+    /**
+     * The shown buttons' words, "-" for a hidden one, or "" when the bar is hidden.
+     */
+    private static String bar(OrderDetailActivity activity) {
+        if (activity.buttonView.getVisibility() != View.VISIBLE) {
+            return "";
         }
-        return s.toString();
-    }
-
-    static String dump(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        if (v instanceof android.widget.TextView) { CharSequence t = ((android.widget.TextView) v).getText(); return t.length() == 0 ? "" : t + ";"; }
-        if (v instanceof android.view.ViewGroup) { StringBuilder s = new StringBuilder(); android.view.ViewGroup g = (android.view.ViewGroup) v; for (int i = 0; i < g.getChildCount(); i++) s.append(dump(g.getChildAt(i))); return s.toString(); }
-        return "";
+        StringBuilder words = new StringBuilder();
+        for (TextView button : new TextView[]{activity.button1, activity.button2, activity.button3}) {
+            words.append(button.getVisibility() == View.VISIBLE ? button.getText() : "-").append('|');
+        }
+        return words.toString();
     }
 
     @Test
-    public void explore() {
+    public void showsTheButtonsOfEachStatus() {
         logIn();
-        for (int i = 1; i <= 27; i++) {
-            if (i > 14 && i < 21) continue;
-            String id = String.format("20240401000%02d", i);
-            OrderDetailActivity a = openOrder(id);
-            a.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            a.recyclerView.layout(0, 0, 480, 8000);
-            StringBuilder rows = new StringBuilder();
-            for (int r = 0; r < a.recyclerView.getChildCount(); r++) rows.append(dump(a.recyclerView.getChildAt(r))).append(" / ");
-            System.out.println("ROWS " + rows);
-            System.out.println("ORDER " + id + " " + a.status + " " + bar(a) + " rows=" + a.presenter.getList().size());
+        String[][] orders = {
+                {"2024040100001", "-|取消订单|立即支付|"},    // 0 to pay
+                {"2024040100002", "-|申请售后|再来一单|"},    // 1 paid
+                {"2024040100003", "申请售后|再来一单|确认收货|"}, // 2 shipped
+                {"2024040100004", "去评价|再来一单|申请售后|"},  // 2 received, to evaluate
+                {"2024040100005", "-|申请售后|再来一单|"},    // 3 done
+                {"2024040100006", ""},                     // 4 closed
+                {"2024040100008", ""},                     // 6 cancelled
+                {"2024040100009", ""},                     // 7 refund asked
+                {"2024040100021", "-|取消订单|立即支付|"},    // offline, 0 to pay
+                {"2024040100022", "-|去评价|-|"},            // offline, 1 paid: to evaluate
+                {"2024040100023", ""},                     // offline, 3 done
+        };
+        for (String[] order : orders) {
+            assertEquals(order[0], order[1], bar(openOrder(order[0])));
         }
+    }
+
+    @Test
+    public void cancelsAnUnpaidOrder() {
+        logIn();
+        OrderDetailActivity activity = openOrder("2024040100001");
+
+        click(activity.button2);
+
+        assertEquals("订单已取消", ShadowToast.getTextOfLatestToast());
+        assertEquals(OrderDetailActivity.Status.CANCEL, activity.status);
+        assertEquals("", bar(activity));
+        assertEquals(6, server().order("2024040100001").getIntValue("status"));
+    }
+
+    @Test
+    public void confirmsReceiptOfAShippedOrder() {
+        logIn();
+        OrderDetailActivity activity = openOrder("2024040100003");
+
+        click(activity.button3);
+
+        assertEquals("已确认收货", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+        assertEquals(2, server().order("2024040100003").getIntValue("status"));
+        assertEquals(Integer.valueOf(0), server().order("2024040100003").getInteger("orderCommentStatus"));
+        assertEquals("去评价|再来一单|申请售后|", bar(openOrder("2024040100003")));
     }
 }
