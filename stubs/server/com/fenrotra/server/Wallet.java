@@ -208,7 +208,10 @@ class Wallet {
         }
         ad.put("readNum", ad.getIntValue("readNum") + 1);
         store().viewed(req.str("userId"), "advert", ad.get("id"));
-        return ok(store().adJson(ad, req.str("userId")));
+        JSONObject json = store().adJson(ad, req.str("userId"));
+        // The page shows what was handed out of the whole amount, not what this user got.
+        json.put("payPrice", ad.get("payPrice"));
+        return ok(json);
     }
 
     /**
