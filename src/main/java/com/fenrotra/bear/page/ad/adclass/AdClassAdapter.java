@@ -29,7 +29,7 @@ import retrofit2.http.Query;
 /**
  * Two pages, 0 and 1, each holding a tag grid and an ad list. Data and views arrive in either
  * order. Each response is pushed to its page only if that page's view is already in map, and
- * instantiateItem pushes any tag list already loaded.
+ * instantiateItem pushes any tag and ad list already loaded.
  */
 public class AdClassAdapter extends PagerAdapter implements MagicRecyclerView.IHandleMagicEvent {
     BaseActivity activity;
@@ -73,6 +73,7 @@ public class AdClassAdapter extends PagerAdapter implements MagicRecyclerView.IH
         MagicRecyclerView recyclerView = view.findViewById(R.id.view_pager_ad_class_view_ad_class_view);
         map.put(position + "", view);
         generateTagList(recyclerView, position);
+        generateItemList(view.findViewById(R.id.view_pager_ad_class_view_recycler_view), position);
         container.addView(view);
         return view;
     }
