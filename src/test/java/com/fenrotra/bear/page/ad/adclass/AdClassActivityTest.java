@@ -10,6 +10,7 @@ import com.fenrotra.bear.host.BearTestCase;
 import com.fenrotra.bear.utils.RouteTable;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -54,9 +55,10 @@ public class AdClassActivityTest extends BearTestCase {
         View hot = pager.getChildAt(0);
 
         assertEquals(3, adTitles(hot).size());
+        assertEquals(3, adTitles(pager.getChildAt(1)).size());
 
         click(tag(hot, "购物"));
 
-        assertEquals(java.util.Collections.singletonList("杭州门店春装上新，领红包更优惠。"), adTitles(hot));
+        assertEquals(Collections.singletonList("杭州门店春装上新，领红包更优惠。"), adTitles(hot));
     }
 }
