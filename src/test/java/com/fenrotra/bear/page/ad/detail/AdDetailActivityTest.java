@@ -3,17 +3,21 @@ package com.fenrotra.bear.page.ad.detail;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotra.bear.R;
 import com.fenrotra.bear.host.BearTestCase;
 import com.fenrotra.bear.page.ad.adclass.AdClassActivity;
+import com.fenrotra.bear.page.comment.CommentActivity;
 import com.fenrotra.bear.utils.RouteTable;
 
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,25 +35,30 @@ public class AdDetailActivityTest extends BearTestCase {
     }
 
     /**
-     * Opens the ad from the ad class list, as a user does.
+     * Opens the ad from the ad class list, as a user does; the screen's controller, to take it
+     * through the other screens it opens.
      */
-    private static AdDetailActivity openAd(String title) {
+    private static ActivityController<AdDetailActivity> openAd(String title) {
         AdClassActivity adClass = open(RouteTable.AD_CLASS);
         ViewPager pager = adClass.findViewById(R.id.activity_ad_class_view_pager);
         RecyclerView ads = pager.getChildAt(0).findViewById(R.id.view_pager_ad_class_view_recycler_view);
         for (int i = 0; i < ads.getChildCount(); i++) {
             if (text(ads.getChildAt(i), R.id.item_ad_class_item_view_content).startsWith(title)) {
                 click(ads.getChildAt(i));
-                return start(nextStarted());
+                ActivityController<AdDetailActivity> detail =
+                        Robolectric.buildActivity(AdDetailActivity.class, nextStarted()).setup();
+                idle();
+                return detail;
             }
         }
         throw new AssertionError("no ad " + title);
     }
 
     @Test
-    public void showsTheAdAndOpensItsPacket() {
+    public void showsTheAdOpensItsPacketAndPostsAComment() {
         logIn();
-        AdDetailActivity activity = openAd("杭州全城上门保洁");
+        ActivityController<AdDetailActivity> detail = openAd("杭州全城上门保洁");
+        AdDetailActivity activity = detail.get();
         RecyclerView rows = activity.findViewById(R.id.activity_ad_detail_recycler_view);
         View header = rows.getChildAt(0);
 
@@ -64,5 +73,19 @@ public class AdDetailActivityTest extends BearTestCase {
         JSONObject packet = packets.get(packets.size() - 1);
         assertEquals(3, packet.getIntValue("advertId"));
         assertEquals(1, packet.getIntValue("userId"));
+
+        click(rows.getChildAt(1).findViewById(R.id.item_ad_comment_title_view_comment));
+        detail.pause().stop();
+        CommentActivity comment = start(nextStarted());
+        ((EditText) comment.findViewById(R.id.item_simple_text_area_content)).setText("干净利落");
+        click(comment.findViewById(R.id.activity_comment_submit_view));
+        detail.restart().resume();
+        idle();
+
+        assertTrue(comment.isFinishing());
+        JSONObject stored = server().rows("adComments").get(server().rows("adComments").size() - 1);
+        assertEquals(3, stored.getIntValue("advertId"));
+        assertEquals("干净利落", stored.getString("context"));
+        assertEquals("干净利落", text(rows.getChildAt(2), R.id.item_ad_comment_view_content));
     }
 }
