@@ -109,8 +109,29 @@ public class BearServer {
         return code == null ? null : code.code;
     }
 
+    /**
+     * A copy of the stored order (status, orderCommentStatus, items...), or null.
+     */
+    public synchronized JSONObject order(String orderId) {
+        JSONObject order = store.order(orderId);
+        return order == null ? null : JSONObject.parseObject(order.toJSONString());
+    }
+
     Store store() {
         return store;
+    }
+
+    /**
+     * For tests: a copy of one table of the store as it is now (a list field of Store by name,
+     * e.g. "cart", "orders", "addresses", "collections").
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized List<JSONObject> rows(String table) {
+        try {
+            return new ArrayList<>((List<JSONObject>) Store.class.getDeclaredField(table).get(store));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(table, e);
+        }
     }
 
     void on(String method, String path, Endpoint endpoint) {
