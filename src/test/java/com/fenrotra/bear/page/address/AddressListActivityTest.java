@@ -1,5 +1,6 @@
 package com.fenrotra.bear.page.address;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenrotra.bear.R;
 import com.fenrotra.bear.host.BearTestCase;
 import com.fenrotra.bear.page.address.add.AddAddressActivity;
+import com.fenrotra.bear.pojo.javabean.Address;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class AddressListActivityTest extends BearTestCase {
 
@@ -64,6 +67,42 @@ public class AddressListActivityTest extends BearTestCase {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(address("熊爸爸"));
         assertNull(rowWith(rows, "熊爸爸"));
+    }
+
+    /**
+     * Picker mode (as the order page opens it): tapping an address returns it.
+     */
+    @Test
+    public void thePickerReturnsTheTappedAddress() {
+        logIn();
+        ARouter.getInstance().build("/address/list").withBoolean("intent_is_picker", true).navigation();
+        AddressListActivity list = start(nextStarted());
+        RecyclerView rows = list.findViewById(R.id.activity_address_list_add_button_recycler_view);
+
+        click(rowWith(rows, "熊妈妈"));
+
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        Address address = (Address) shadowOf(list).getResultIntent().getSerializableExtra("intent_address");
+        assertEquals("中山西路8号", address.getAddress());
+    }
+
+    /**
+     * The add form needs an area before it sends anything: "请选择所在地区".
+     */
+    @Test
+    public void anAddressNeedsAnArea() {
+        logIn();
+        ARouter.getInstance().build("/address/add").navigation();
+        AddAddressActivity add = start(nextStarted());
+        int addresses = server().rows("addresses").size();
+        ((EditText) add.findViewById(R.id.activity_add_address_name)).setText("熊爸爸");
+        ((EditText) add.findViewById(R.id.activity_add_address_phone)).setText("13800000008");
+        ((EditText) add.findViewById(R.id.activity_add_address_detail)).setText("凤起路1号");
+
+        click(add.findViewById(R.id.activity_add_address_save));
+
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        assertEquals(addresses, server().rows("addresses").size());
     }
 
     private static JSONObject address(String name) {

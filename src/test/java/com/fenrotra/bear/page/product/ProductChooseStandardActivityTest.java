@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,24 @@ public class ProductChooseStandardActivityTest extends BearTestCase {
         idle();
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
         assertNotNull(cartLine(10104, 2));
+    }
+
+    /**
+     * Without a choice on every level no SKU is reached: "请选择规格", and the chooser stays open.
+     */
+    @Test
+    public void addingWithoutASpecificationAsksForOne() {
+        logIn();
+        ARouter.getInstance().build("/product/detail").withString("intent_item_id", "101").navigation();
+        ProductDetailActivity detail = start(nextStarted());
+        click(detail.findViewById(R.id.activity_product_detail_shopping_cart_view));
+        ProductChooseStandardActivity chooser = start(nextStarted());
+
+        click(withText(chooser.getWindow().getDecorView(), "白"));
+        click(chooser.findViewById(R.id.activity_product_choose_standard_add_to_car));
+
+        assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
+        assertFalse(chooser.isFinishing());
     }
 
     private static JSONObject cartLine(int itemSkuId, int number) {

@@ -10,9 +10,10 @@ import com.fenrotra.bear.R;
 import com.fenrotra.bear.host.BearTestCase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class ProductDetailActivityTest extends BearTestCase {
@@ -35,6 +36,21 @@ public class ProductDetailActivityTest extends BearTestCase {
 
         assertEquals("已收藏", label.getText().toString());
         assertTrue(collected(102));
+    }
+
+    /**
+     * Product 106 is off sale (status 1): adding it to the cart is refused with "商品已下架".
+     */
+    @Test
+    public void anOffSaleProductIsNotAddedToTheCart() {
+        logIn();
+        ARouter.getInstance().build("/product/detail").withString("intent_item_id", "106").navigation();
+        ProductDetailActivity activity = start(nextStarted());
+
+        click(activity.findViewById(R.id.activity_product_detail_shopping_cart_view));
+
+        assertEquals("商品已下架", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
     }
 
     private static boolean collected(int itemId) {

@@ -43,6 +43,20 @@ public class ShopCarActivityTest extends BearTestCase {
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 
+    /**
+     * Deleting with no row selected sends nothing: "选择队列为空".
+     */
+    @Test
+    public void deletingNothingSelectedIsRefused() {
+        logIn();
+        ShopCarActivity activity = open("/shop/car");
+
+        click(activity.findViewById(R.id.activity_shop_car_delete));
+
+        assertEquals("选择队列为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server().rows("cart").size());
+    }
+
     private static JSONObject line(int itemSkuId) {
         for (JSONObject row : server().rows("cart")) {
             if (row.getIntValue("userId") == 1 && row.getIntValue("itemSkuId") == itemSkuId) {

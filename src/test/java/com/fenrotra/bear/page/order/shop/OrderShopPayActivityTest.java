@@ -55,6 +55,21 @@ public class OrderShopPayActivityTest extends BearTestCase {
     }
 
     /**
+     * Something left to pay and no way of payment chosen: "请选择付款方式", no order.
+     */
+    @Test
+    public void anAmountLeftToPayNeedsAWayOfPayment() {
+        OrderShopPayActivity activity = openShopPay();
+        int orders = server().rows("orders").size();
+        ((EditText) activity.findViewById(R.id.activity_order_shop_pay_price)).setText("50");
+
+        click(activity.findViewById(R.id.activity_order_shop_pay_sure));
+
+        assertEquals("请选择付款方式", ShadowToast.getTextOfLatestToast());
+        assertEquals(orders, server().rows("orders").size());
+    }
+
+    /**
      * 50 yuan at shop 1: 5.00 in points (10%), the other 45.00 from the red pocket with "一键抵扣",
      * nothing left to pay: the paid offline order opens pay success, which shows the shop.
      */
