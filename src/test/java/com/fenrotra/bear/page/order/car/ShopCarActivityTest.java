@@ -7,12 +7,17 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotra.bear.R;
 import com.fenrotra.bear.host.BearTestCase;
+import com.fenrotra.bear.page.order.OrderDetailActivity;
+
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 public class ShopCarActivityTest extends BearTestCase {
 
@@ -41,6 +46,31 @@ public class ShopCarActivityTest extends BearTestCase {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         assertNull(line(10401));
         assertEquals(1, rows.getAdapter().getItemCount());
+    }
+
+    /**
+     * Checking out the whole seed cart (shops 1 and 2): the points cover it, so the new order page
+     * makes one paid order per shop at once and the lines leave the cart.
+     */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void checkingOutTheCartMakesAnOrderPerShop() {
+        logIn();
+        ShopCarActivity activity = open("/shop/car");
+        click(activity.findViewById(R.id.activity_shop_car_all_check));
+        click(activity.findViewById(R.id.activity_shop_car_order));
+        OrderDetailActivity checkout = start(nextStarted());
+        int before = server().rows("orders").size();
+
+        click(checkout.findViewById(R.id.activity_order_detail_button_3));
+
+        List<JSONObject> orders = server().rows("orders");
+        assertEquals(before + 2, orders.size());
+        for (JSONObject order : orders.subList(before, orders.size())) {
+            assertEquals(1, order.getIntValue("status"));
+        }
+        assertTrue(server().rows("cart").isEmpty());
+        assertEquals("下单成功", ShadowToast.getTextOfLatestToast());
     }
 
     /**

@@ -1,75 +1,83 @@
 package com.fenrotra.bear.page.order.pay;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotra.bear.R;
 import com.fenrotra.bear.host.BearTestCase;
-import com.fenrotra.bear.pojo.javabean.Address;
-import com.fenrotra.bear.pojo.magic.data.product.ProductData;
-import com.fenrotra.bear.pojo.magic.data.product.SimpleOrderItemData;
+import com.fenrotra.bear.page.order.OrderDetailActivity;
+import com.fenrotra.bear.page.product.ProductChooseStandardActivity;
+import com.fenrotra.bear.page.product.ProductDetailActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class OrderPayActivityTest extends BearTestCase {
 
     /**
-     * A cart line as the cart hands it to checkout (payPrice = salePrice, shopId = sellId).
-     */
-    private static SimpleOrderItemData line(String itemSkuId, int shopId, String price, int number) {
-        ProductData product = new ProductData();
-        product.setItemSkuId(itemSkuId);
-        product.setSellId(shopId);
-        product.setShopId(shopId);
-        product.setSalePrice(price);
-        product.setPayPrice(price);
-        product.setNumber(number);
-        product.setDeductPrice("0");
-        return new SimpleOrderItemData(product);
-    }
-
-    /**
-     * The two seed cart lines (T-shirt of shop 1, charger of shop 2) go to /order/pay as the order
-     * detail sends a new order with a consignee; Alipay makes one unpaid order per shop on the
-     * server, takes the lines out of the cart, and the payment answers unpaid: "支付失败".
+     * 立即购买 on 麻辣牛肉干 (29.90, no points to use): 五香 x2 is chosen, the new order page takes
+     * the default address (its whole page on screen: the pay row checks the points), "购买" sends
+     * 59.80 to /order/pay, and Alipay makes an unpaid order on the server; the payment answers
+     * unpaid: "支付失败".
      */
     @Test
+    @Config(qualifiers = "h1000dp")
     public void checkoutCreatesAnUnpaidOrderAndThePaymentAnswersUnpaid() {
         logIn();
-        ArrayList<SimpleOrderItemData> items = new ArrayList<>();
-        items.add(line("10101", 1, "59.00", 1));
-        items.add(line("10401", 2, "49.00", 2));
-        Address consignee = new Address();
-        consignee.setId(1);
-        consignee.setName("小熊");
-        ARouter.getInstance().build("/order/pay")
-                .withString("intent_business_type", "intent_pay_product")
-                .withSerializable("intent_product_list", items)
-                .withString("intent_price", "157.00")
-                .withSerializable("intent_pay_consignee", consignee)
-                .navigation();
-        OrderPayActivity activity = start(nextStarted());
+        ARouter.getInstance().build("/product/detail").withString("intent_item_id", "105").navigation();
+        ProductDetailActivity detail = start(nextStarted());
+        click(detail.findViewById(R.id.activity_product_detail_buy_view));
+        Intent toChooser = nextStarted();
+        ProductChooseStandardActivity chooser = start(toChooser);
+        click(withText(chooser.getWindow().getDecorView(), "五香"));
+        click(chooser.findViewById(R.id.item_product_standard_props_num_item_add));
+        click(chooser.findViewById(R.id.activity_product_choose_standard_buy));
+        shadowOf(detail).receiveResult(toChooser, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        idle();
+        OrderDetailActivity checkout = start(nextStarted());
+        click(checkout.findViewById(R.id.activity_order_detail_button_3));
+        Intent toPay = nextStarted();
+        assertEquals("59.80", toPay.getStringExtra("intent_price"));
+        OrderPayActivity pay = start(toPay);
         int before = server().rows("orders").size();
 
-        click(activity.findViewById(R.id.activity_order_pay_ali_pay));
+        click(pay.findViewById(R.id.activity_order_pay_ali_pay));
 
         List<JSONObject> orders = server().rows("orders");
-        assertEquals(before + 2, orders.size());
-        for (JSONObject order : orders.subList(before, orders.size())) {
-            assertEquals(0, order.getIntValue("status"));
-            assertEquals("1", order.getString("payType"));
-            assertEquals("小熊", order.getJSONObject("orderConsignee").getString("name"));
-        }
-        assertEquals("59.00", orders.get(before).getString("payPrice"));
-        assertEquals("98.00", orders.get(before + 1).getString("payPrice"));
-        assertTrue(server().rows("cart").isEmpty());
+        assertEquals(before + 1, orders.size());
+        JSONObject order = orders.get(before);
+        assertEquals(0, order.getIntValue("status"));
+        assertEquals("1", order.getString("payType"));
+        assertEquals("59.80", order.getString("payPrice"));
+        assertEquals("10502", order.getJSONArray("orderItemList").getJSONObject(0).getString("itemSkuId"));
+        assertEquals("文三路100号", order.getJSONObject("orderConsignee").getString("address"));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
+        assertTrue(pay.isFinishing());
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

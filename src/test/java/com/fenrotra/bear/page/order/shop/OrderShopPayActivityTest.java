@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.fenrotra.bear.R;
 import com.fenrotra.bear.host.BearTestCase;
+import com.fenrotra.bear.page.order.OrderDetailActivity;
 import com.fenrotra.bear.page.order.pay.success.OrderPaySuccessActivity;
 
 import java.util.List;
@@ -71,7 +72,8 @@ public class OrderShopPayActivityTest extends BearTestCase {
 
     /**
      * 50 yuan at shop 1: 5.00 in points (10%), the other 45.00 from the red pocket with "一键抵扣",
-     * nothing left to pay: the paid offline order opens pay success, which shows the shop.
+     * nothing left to pay: the paid offline order opens pay success, which shows the shop and opens
+     * the order.
      */
     @Test
     public void aZeroAmountOrderReachesPaySuccess() {
@@ -95,5 +97,11 @@ public class OrderShopPayActivityTest extends BearTestCase {
         OrderPaySuccessActivity success = start(toSuccess);
         assertEquals("小熊服饰旗舰店", ((TextView) success.findViewById(R.id.activity_order_pay_success_shop_name)).getText().toString());
         assertEquals("未付款", ((TextView) success.findViewById(R.id.activity_order_pay_success_pay_name)).getText().toString());
+
+        click(success.findViewById(R.id.activity_order_pay_success_order));
+
+        Intent toOrder = nextStarted();
+        assertEquals(OrderDetailActivity.class.getName(), toOrder.getComponent().getClassName());
+        assertEquals(order.getString("orderId"), toOrder.getStringExtra("intent_order_id"));
     }
 }
