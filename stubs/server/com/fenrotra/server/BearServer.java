@@ -113,6 +113,19 @@ public class BearServer {
         return store;
     }
 
+    /**
+     * For tests: a copy of one table of the store as it is now (a list field of Store by name,
+     * e.g. "cart", "orders", "addresses", "collections").
+     */
+    @SuppressWarnings("unchecked")
+    public synchronized List<JSONObject> rows(String table) {
+        try {
+            return new ArrayList<>((List<JSONObject>) Store.class.getDeclaredField(table).get(store));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException(table, e);
+        }
+    }
+
     void on(String method, String path, Endpoint endpoint) {
         endpoints.put(method + " " + path, endpoint);
     }

@@ -178,6 +178,9 @@ public class EditUserInfoActivity extends BaseActivity implements MagicRecyclerV
                             BearApplication.saveLoginInfo(user);
                             if (isFinish) {
                                 finish();
+                            } else {
+                                // The rows show and edit the user now held.
+                                initView();
                             }
                         }
                     }
@@ -271,6 +274,16 @@ public class EditUserInfoActivity extends BaseActivity implements MagicRecyclerV
         }
     }
 
+
+    // Permission results arrive here, not in onActivityResult
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == WRITE_EXTERNAL_STORAGE_REQUEST_CODE && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            uploadFile();
+        }
+    }
 
     private void uploadFile() {
         try {

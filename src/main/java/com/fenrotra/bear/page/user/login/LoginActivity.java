@@ -237,6 +237,7 @@ public class LoginActivity extends BaseActivity {
 
         if (requestCode == 1001) {
             setResult(Activity.RESULT_OK);
+            isUserLogin = true;
             initUserInfo();
             finish();
         }

@@ -91,7 +91,7 @@ public class PointsWarningActivity extends BaseActivity {
   }
 
   private void initData() {
-
+    getIntegralUsedRecordList();
   }
 
   private interface Service {
