@@ -6,7 +6,11 @@ import android.content.Intent;
 import com.fenrotra.bear.R;
 import com.fenrotra.bear.application.BearApplication;
 import com.fenrotra.bear.host.BearTestCase;
+import com.fenrotra.bear.page.user.account.AccountListActivity;
+import com.fenrotra.bear.page.user.account.bind.AccountBindActivity;
+import com.fenrotra.bear.page.user.center.contact.UserContactActivity;
 import com.fenrotra.bear.page.user.center.general.GeneralActivity;
+import com.fenrotra.bear.page.user.login.record.LastLoginRecordActivity;
 import com.fenrotra.bear.pojo.javabean.User;
 import com.fenrotra.bear.utils.RouteTable;
 
@@ -39,14 +43,17 @@ public class SettingsActivityTest extends BearTestCase {
     }
 
     /**
-     * Each row with the screen it opens. The account list, login record, contact and account
-     * binding rows join this list once their screens are in the build.
+     * Each row with the screen it opens.
      */
     @Test
     public void eachRowOpensItsPage() {
         SettingsActivity activity = open(RouteTable.USER_SETTINGS);
         Object[][] rows = {
                 {R.id.activity_settings_general, GeneralActivity.class},
+                {R.id.activity_settings_account_list, AccountListActivity.class},
+                {R.id.activity_settings_login_record, LastLoginRecordActivity.class},
+                {R.id.activity_settings_contact, UserContactActivity.class},
+                {R.id.activity_settings_account_bind, AccountBindActivity.class},
         };
         for (Object[] row : rows) {
             click(activity.findViewById((Integer) row[0]));
