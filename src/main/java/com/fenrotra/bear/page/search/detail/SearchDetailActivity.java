@@ -124,12 +124,12 @@ public class SearchDetailActivity extends BaseActivity {
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                adapter.search(etSearch.getText().toString());
+
             }
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+                adapter.search(etSearch.getText().toString());
             }
 
             @Override

@@ -227,7 +227,7 @@ public class ShopListActivity extends BaseActivity implements MagicRecyclerView.
                 // Marks the first class on every call. Selection flags on the other classes are
                 // not reset here.
                 classList.get(0).setSelected(true);
-                classItemRecyclerView.setData(classList.get(0).getSubTags());
+                classItemRecyclerView.setData(classList.get(0).getNodes());
             }
             classItemRecyclerView.refresh();
         }
@@ -388,7 +388,7 @@ public class ShopListActivity extends BaseActivity implements MagicRecyclerView.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back first closes an open class or location popup. Otherwise the key gets the default
+        // Back first closes an open class, location or sort popup. Otherwise the key gets the default
         // handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (classPopupWindow != null && classPopupWindow.isShowing()) {
@@ -397,6 +397,10 @@ public class ShopListActivity extends BaseActivity implements MagicRecyclerView.
             }
             if (locationPopupWindow != null && locationPopupWindow.isShowing()) {
                 locationPopupWindow.dismiss();
+                return true;
+            }
+            if (sortPopupWindow != null && sortPopupWindow.isShowing()) {
+                sortPopupWindow.dismiss();
                 return true;
             }
         }
@@ -458,6 +462,12 @@ public class ShopListActivity extends BaseActivity implements MagicRecyclerView.
             for (Object data : classList) {
                 if (data instanceof MallClassData) {
                     MallClassData mallClassData = (MallClassData) data;
+                    if (mallClassData.getId().equals(magicEvent.getData().getId())) {
+                        clearListSelected();
+                        mallClassData.setSelected(true);
+                        classItemRecyclerView.setData(mallClassData.getNodes());
+                        classItemRecyclerView.refresh();
+                    }
                 }
             }
             classRecyclerView.refresh();
@@ -487,7 +497,7 @@ public class ShopListActivity extends BaseActivity implements MagicRecyclerView.
      */
     interface Service {
 
-        @GET("api/tag/list")
+        @GET("shop/tag_list")
         Observable<GetMainClassListResponse> getClassList();
 
         /**
