@@ -18,7 +18,7 @@ import com.fenrotra.bear.pojo.magic.data.city.HotCityData;
  */
 public class HotCityViewHolder extends BearBaseHolder {
 
-    static final String[] HOT_CITIES = {"北京", "上海", "广州", "深圳", "杭州", "成都"};
+    static final String[] HOT_CITIES = {"北京市", "上海市", "广州市", "深圳市", "杭州市", "成都市"};
 
     @BindView(R.id.item_hot_city_view_content)
     LinearLayout content;
