@@ -19,8 +19,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class CityPickerActivityTest extends BearTestCase {
 
     /**
-     * The hot cities, then the server's cities by pinyin; the typed pinyin "zhou" finds 杭州市 and 广州市 among the server's cities; tapping one hands
-     * it back.
+     * The hot cities, then the server's cities by pinyin; empty input finds nothing, the typed
+     * pinyin "zhou" finds 杭州市 and 广州市, "杭" only 杭州市; tapping it hands it back.
      */
     @Test
     public void filtersTheCitiesByTypedTextAndHandsBackThePickedOne() {
@@ -37,6 +37,13 @@ public class CityPickerActivityTest extends BearTestCase {
         String shown = ShownText.of(found);
         assertTrue(shown, shown.contains("杭州市") && shown.contains("广州市"));
         assertFalse(shown, shown.contains("宁波市") || shown.contains("深圳市"));
+
+        input.setText("");
+        idle();
+        assertEquals("", ShownText.of(found));
+        input.setText("杭");
+        idle();
+        assertEquals("杭州市\n", ShownText.of(found));
 
         click(ShownText.tapTarget(found, "杭州市"));
 

@@ -388,8 +388,8 @@ public class ShopListActivity extends BaseActivity implements MagicRecyclerView.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back first closes an open class, location or sort popup. Otherwise the key gets the default
-        // handling.
+        // Back first closes an open class, location or sort popup. Otherwise the key gets the
+        // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (classPopupWindow != null && classPopupWindow.isShowing()) {
                 classPopupWindow.dismiss();
