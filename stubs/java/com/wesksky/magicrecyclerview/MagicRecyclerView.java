@@ -164,6 +164,25 @@ public class MagicRecyclerView extends RecyclerView {
         return id;
     }
 
+    /**
+     * A null element of the list: an empty row.
+     */
+    public static class NullRow extends BaseHolder {
+
+        public NullRow(View itemView) {
+            super(itemView);
+        }
+
+        @Override
+        public int getLayoutId() {
+            return 0;
+        }
+
+        @Override
+        public void bindData(IBaseData data, int position) {
+        }
+    }
+
     private class MagicAdapter extends Adapter<BaseHolder> {
 
         @Override
@@ -174,7 +193,8 @@ public class MagicRecyclerView extends RecyclerView {
 
         @Override
         public int getItemViewType(int position) {
-            Class<? extends BaseHolder> holderClass = item(position).bindHolder();
+            IBaseData row = item(position);
+            Class<? extends BaseHolder> holderClass = row == null ? NullRow.class : row.bindHolder();
             int type = holderTypes.indexOf(holderClass);
             if (type < 0) {
                 holderTypes.add(holderClass);

@@ -5,6 +5,7 @@ import android.graphics.Point;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -185,7 +186,7 @@ public class TabShareFragment extends BaseFragment {
         });
         Point navigationBarSize = DisplayUtils.getNavigationBarSize(getActivity());
         // Anchored to the activity's title bar and shifted up by the navigation bar height.
-        sharePopupWindow.showAtLocation(getActivity().findViewById(R.id.activity_main_title_bar), Gravity.NO_GRAVITY, 0, -navigationBarSize.y);
+        sharePopupWindow.showAtLocation((View) getActivity().findViewById(R.id.activity_main_title_bar), Gravity.NO_GRAVITY, 0, -navigationBarSize.y);
     }
 
     /**
