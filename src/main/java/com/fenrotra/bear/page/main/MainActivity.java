@@ -107,6 +107,7 @@ public class MainActivity extends BaseActivity
         // fragment.
         initAMapLocation();
         initView();
+        initReceiver();
         // Only on first creation. After a recreate, tab stays null, so initFragmentData does
         // nothing.
         if (savedInstanceState == null) {
@@ -127,6 +128,7 @@ public class MainActivity extends BaseActivity
         IntentFilter filter = new IntentFilter();
         filter.addAction(UPDATE_USER_INFO_RECEIVER);
         receiver = new MainReceiver();
+        registerReceiver(receiver, filter);
     }
 
     /**
@@ -134,6 +136,7 @@ public class MainActivity extends BaseActivity
      * the request succeeds, returns a failure, or errors.
      */
     private void initUserInfo() {
+        initUser();
         if (BearApplication.getLoginAccount() == null) {
             initFragmentData();
             return;
@@ -309,6 +312,7 @@ public class MainActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(receiver);
         super.onDestroy();
     }
 
