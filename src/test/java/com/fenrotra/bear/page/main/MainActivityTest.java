@@ -1,5 +1,6 @@
 package com.fenrotra.bear.page.main;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -20,8 +21,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.fenrotra.bear.R;
 import com.fenrotra.bear.application.BearApplication;
 import com.fenrotra.bear.host.BearTestCase;
+import com.fenrotra.bear.page.mall.MallActivity;
 import com.fenrotra.bear.page.order.OrderCenterActivity;
 import com.fenrotra.bear.page.scan.ScanActivity;
+import com.fenrotra.bear.pojo.javabean.area.City;
 import com.fenrotra.bear.utils.RouteTable;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -30,6 +33,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -110,6 +114,29 @@ public class MainActivityTest extends BearTestCase {
     }
 
     @Test
+    public void theIndexTabTakesThePickedCityAndOpensSearchAndTheMall() {
+        MainActivity main = startMain();
+        assertEquals("请选择", text(main, R.id.item_search_view_city_name));
+
+        click(main.findViewById(R.id.item_search_view_city_name));
+        Intent picker = nextStarted();
+        assertOpened("/main/city_picker", picker);
+        City city = new City();
+        city.setName("杭州市");
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("intent_pick_city", city));
+        idle();
+        assertEquals("杭州市", text(main, R.id.item_search_view_city_name));
+        assertEquals("杭州市", BearApplication.getSavedCity());
+
+        click(main.findViewById(R.id.item_search_view_search));
+        assertOpened("/search/detail", nextStarted());
+        click(main.findViewById(R.id.item_main_index_trading_area));
+        Intent mall = nextStarted();
+        assertOpened("/mall/main", mall);
+        assertEquals(MallActivity.Type.TYPE_TRADING_AREA, mall.getSerializableExtra("intent_type"));
+    }
+
+    @Test
     public void theOrderTabOpensTheOrderCentreForEachType() {
         MainActivity main = startMain();
         click(main.findViewById(R.id.activity_main_tab_bar_order));
@@ -138,6 +165,31 @@ public class MainActivityTest extends BearTestCase {
         assertEquals("2.95", text(main, R.id.fragment_main_tab_share_income));
         ImageView qrCode = main.findViewById(R.id.view_share_view_qr_code);
         assertTrue(qrCode.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void theShareTabOpensItsEntriesAndSharesTheCard() {
+        MainActivity main = startMain();
+        click(main.findViewById(R.id.activity_main_tab_bar_share));
+        click(main.findViewById(R.id.fragment_main_tab_share_share_view));
+        assertOpened("/user/login", nextStarted());
+        click(main.findViewById(R.id.fragment_main_tab_share_share_order_view));
+        assertOpened("/share/order_main", nextStarted());
+        click(main.findViewById(R.id.fragment_main_tab_share_share_vip_view));
+        assertOpened("/share/user_main", nextStarted());
+
+        logIn();
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(main.findViewById(R.id.activity_main_tab_bar_index));
+        click(main.findViewById(R.id.activity_main_tab_bar_share));
+        click(main.findViewById(R.id.fragment_main_tab_share_share_view));
+        PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        click(popup.getContentView().findViewById(R.id.popupwindow_share_view_micro_msg_view));
+
+        assertFalse(popup.isShowing());
+        // The share stand-in answers as a phone without WeChat.
+        assertEquals("未能成功分享，请检查分享平台app是否已安装", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -172,6 +224,24 @@ public class MainActivityTest extends BearTestCase {
         assertEquals("未登录", text(main, R.id.item_mine_user_username));
         click(main.findViewById(R.id.item_mine_user_username));
         assertOpened("/user/login", nextStarted());
+    }
+
+    @Test
+    public void theTitleBarButtonsOpenTheirPages() {
+        logIn();
+        MainActivity main = startMain();
+        click(main.findViewById(R.id.layout_title_bar_main_scan));
+        assertEquals(ScanActivity.class.getName(), nextStarted().getComponent().getClassName());
+        click(main.findViewById(R.id.layout_title_bar_main_shop_car));
+        assertOpened("/shop/car", nextStarted());
+
+        click(main.findViewById(R.id.activity_main_tab_bar_ad));
+        click(main.findViewById(R.id.layout_title_bar_main_text));
+        assertOpened("/ad/announce", nextStarted());
+
+        click(main.findViewById(R.id.activity_main_tab_bar_mine));
+        click(main.findViewById(R.id.layout_title_bar_main_message));
+        assertOpened("/message/main", nextStarted());
     }
 
     @Test
