@@ -218,8 +218,8 @@ public class MainActivityTest extends BearTestCase {
         click(main.findViewById(R.id.activity_main_tab_bar_mine));
         RecyclerView list = main.findViewById(R.id.fragment_mine_tab_recycler_view);
 
-        click(row(list, "我的积分"));
-        assertOpened("/user/points", nextStarted());
+        click(row(list, "我的收藏"));
+        assertOpened("/user/collections", nextStarted());
 
         assertEquals("未登录", text(main, R.id.item_mine_user_username));
         click(main.findViewById(R.id.item_mine_user_username));
