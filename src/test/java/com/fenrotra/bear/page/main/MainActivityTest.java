@@ -89,7 +89,7 @@ public class MainActivityTest extends BearTestCase {
 
     @Test
     public void theIndexTabListsBannersAndShopsAndLoadsTheNextPage() throws Exception {
-        List<JSONObject> products = storeList("products");
+        List<JSONObject> products = storedProducts();
         // 11 recommended products: one more than a page.
         for (int i = 0; i < 6; i++) {
             JSONObject copy = new JSONObject(true);
@@ -101,7 +101,7 @@ public class MainActivityTest extends BearTestCase {
         RecyclerView list = main.findViewById(R.id.fragment_main_tab_index_recycler_view);
         ViewPager banners = main.findViewById(R.id.item_view_pager_viewpager);
 
-        assertEquals(storeList("banners").size(), banners.getAdapter().getCount());
+        assertEquals(server().rows("banners").size(), banners.getAdapter().getCount());
         // Search, banners, empty row, ad strip, decoration, entries, decoration, title: then the
         // products.
         assertEquals(8 + 10, list.getAdapter().getItemCount());
@@ -342,15 +342,15 @@ public class MainActivityTest extends BearTestCase {
     }
 
     /**
-     * A table of the stand-in server's store, which a test may add rows to.
+     * The stand-in server's own list of products, which a test may add to.
      */
     @SuppressWarnings("unchecked")
-    private static List<JSONObject> storeList(String name) throws ReflectiveOperationException {
+    private static List<JSONObject> storedProducts() throws ReflectiveOperationException {
         Method store = server().getClass().getDeclaredMethod("store");
         store.setAccessible(true);
         Object rows = store.invoke(server());
-        Field table = rows.getClass().getDeclaredField(name);
-        table.setAccessible(true);
-        return (List<JSONObject>) table.get(rows);
+        Field products = rows.getClass().getDeclaredField("products");
+        products.setAccessible(true);
+        return (List<JSONObject>) products.get(rows);
     }
 }
