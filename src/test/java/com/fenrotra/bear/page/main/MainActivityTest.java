@@ -222,7 +222,7 @@ public class MainActivityTest extends BearTestCase {
         assertOpened("/user/collections", nextStarted());
 
         assertEquals("未登录", text(main, R.id.item_mine_user_username));
-        click(main.findViewById(R.id.item_mine_user_username));
+        click(row(list, "未登录"));
         assertOpened("/user/login", nextStarted());
     }
 
