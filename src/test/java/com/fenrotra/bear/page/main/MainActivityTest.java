@@ -223,7 +223,15 @@ public class MainActivityTest extends BearTestCase {
 
         assertEquals("未登录", text(main, R.id.item_mine_user_username));
         click(row(list, "未登录"));
-        assertOpened("/user/login", nextStarted());
+        Intent request = nextStarted();
+        assertOpened("/user/login", request);
+
+        // Logging in there shows the account on the Mine tab.
+        Activity login = start(request);
+        ((TextView) login.findViewById(R.id.activity_login_username)).setText("13800000001");
+        ((TextView) login.findViewById(R.id.activity_login_password)).setText("123456");
+        click(login.findViewById(R.id.activity_login_login));
+        assertEquals("小熊", text(main, R.id.item_mine_user_username));
     }
 
     @Test

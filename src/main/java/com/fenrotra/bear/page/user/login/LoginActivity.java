@@ -260,6 +260,7 @@ public class LoginActivity extends BaseActivity {
                             User newUser = response.getObj();
                             newUser.setUserLogin(isUserLogin);
                             BearApplication.saveLoginInfo(newUser);
+                            sendBroadcast(new Intent("update_user_info_receiver"));
                             setResult(Activity.RESULT_OK);
                             finish();
                         }
