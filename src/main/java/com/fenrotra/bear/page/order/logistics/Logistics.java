@@ -1,31 +1,15 @@
 package com.fenrotra.bear.page.order.logistics;
 
+import com.fenrotra.bear.pojo.dto.response.BaseResponse;
+
 import java.util.List;
 
 /**
- * Response of order/getOwnerTrack: a success flag, the message and the tracking records.
+ * Response of order/getOwnerTrack: the tracking records.
  */
-public class Logistics {
+public class Logistics extends BaseResponse {
 
-    private boolean success;
-    private Object msg;
     private List<ResultBean> result;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public Object getMsg() {
-        return msg;
-    }
-
-    public void setMsg(Object msg) {
-        this.msg = msg;
-    }
 
     public List<ResultBean> getResult() {
         return result;

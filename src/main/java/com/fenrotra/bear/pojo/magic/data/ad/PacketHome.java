@@ -1,33 +1,15 @@
 package com.fenrotra.bear.pojo.magic.data.ad;
 
+import com.fenrotra.bear.pojo.dto.response.BaseResponse;
+
 import java.util.List;
 
 /**
- * Response of the red-packet lists: a success flag and the packets under result.
+ * Response of the red-packet lists: the packets under result.
  */
-public class PacketHome {
-
-    private boolean success;
-
-    private String msg;
+public class PacketHome extends BaseResponse {
 
     private List<ResultBean> result;
-
-    public boolean isSuccess() {
-        return success;
-    }
-
-    public void setSuccess(boolean success) {
-        this.success = success;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 
     public List<ResultBean> getResult() {
         return result;

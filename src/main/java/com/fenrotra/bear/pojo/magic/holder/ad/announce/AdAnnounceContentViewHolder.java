@@ -1,8 +1,6 @@
 package com.fenrotra.bear.pojo.magic.holder.ad.announce;
 
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,22 +30,12 @@ public class AdAnnounceContentViewHolder extends BearBaseHolder {
 
     public AdAnnounceContentViewHolder(View itemView) {
         super(itemView);
-        content.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
+        content.addTextChangedListener(new TextChangedWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (data != null) {
                     data.setContent(s.toString());
                 }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
             }
         });
     }

@@ -1,8 +1,6 @@
 package com.fenrotra.bear.pojo.magic.holder.ad.announce;
 
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -29,7 +27,7 @@ public class AdAnnouncePriceViewHolder extends BearBaseHolder {
 
     public AdAnnouncePriceViewHolder(View itemView) {
         super(itemView);
-        number.addTextChangedListener(new Watcher() {
+        number.addTextChangedListener(new TextChangedWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (data == null) return;
@@ -40,7 +38,7 @@ public class AdAnnouncePriceViewHolder extends BearBaseHolder {
                 }
             }
         });
-        price.addTextChangedListener(new Watcher() {
+        price.addTextChangedListener(new TextChangedWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (data == null) return;
@@ -68,17 +66,5 @@ public class AdAnnouncePriceViewHolder extends BearBaseHolder {
     @Override
     public int getLayoutId() {
         return R.layout.item_ad_announce_price_view;
-    }
-
-    abstract static class Watcher implements TextWatcher {
-        @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-        }
-
-        @Override
-        public void afterTextChanged(Editable s) {
-
-        }
     }
 }

@@ -1,7 +1,5 @@
 package com.fenrotra.bear.pojo.magic.holder.ad.announce;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -25,22 +23,12 @@ public class AdAnnounceTitleViewHolder extends BearBaseHolder {
     public AdAnnounceTitleViewHolder(View itemView) {
         super(itemView);
         // One watcher per holder; it writes into whichever data was bound last.
-        content.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-            }
-
+        content.addTextChangedListener(new TextChangedWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (data != null) {
                     data.setContent(s.toString());
                 }
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-
             }
         });
     }
