@@ -5,7 +5,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Random;
 
@@ -323,7 +322,7 @@ class Accounts {
             if (buyer != null) {
                 member.put("userId", buyer.get("userId"));
                 member.put("headPic", buyer.get("headPic"));
-                member.put("nickName", store().userJson(buyer, false).get("displayName"));
+                member.put("nickName", Store.displayName(buyer));
             }
             member.put("orderId", entry.get("orderId"));
             member.put("registerTime", order != null && order.get("payTime") != null ? order.get("payTime") : entry.get("createdAt"));
@@ -340,14 +339,8 @@ class Accounts {
         return ok(obj);
     }
 
-    private List<JSONObject> addressesOf(Object userId) {
-        List<JSONObject> own = filter(store().addresses, a -> same(a.get("userId"), userId));
-        own.sort(Comparator.comparing((JSONObject a) -> a.getIntValue("isDefault")).reversed());
-        return own;
-    }
-
     private Object addresses(BearServer.Req req) {
-        return okResult(addressesOf(req.str("userId")));
+        return okResult(store().addressesOf(req.str("userId")));
     }
 
     private Object defaultAddress(BearServer.Req req) {
@@ -361,7 +354,7 @@ class Accounts {
             return fail("地址不存在");
         }
         store().addresses.remove(address);
-        List<JSONObject> left = addressesOf(req.str("userId"));
+        List<JSONObject> left = store().addressesOf(req.str("userId"));
         if (address.getIntValue("isDefault") == 1 && !left.isEmpty()) {
             left.get(0).put("isDefault", 1);
         }
@@ -379,7 +372,7 @@ class Accounts {
         if (req.str("name") == null || req.str("phone") == null || req.str("address") == null) {
             return fail("请填写完整的地址");
         }
-        List<JSONObject> own = addressesOf(req.str("userId"));
+        List<JSONObject> own = store().addressesOf(req.str("userId"));
         boolean isDefault = own.isEmpty() || req.integer("isDefault", 0) == 1;
         if (isDefault) {
             for (JSONObject other : own) {

@@ -245,7 +245,7 @@ class Mall {
             JSONObject row = (JSONObject) comment.clone();
             JSONObject user = store().user(comment.get("userId"));
             if (user != null) {
-                row.put("username", store().userJson(user, false).get("displayName"));
+                row.put("username", Store.displayName(user));
                 row.put("headPic", user.get("headPic"));
             }
             rows.add(row);
@@ -259,32 +259,18 @@ class Mall {
         if (store().user(req.str("userId")) == null || !exists) {
             return fail("收藏失败");
         }
-        if (!store().collected(req.str("userId"), ptype, shareId)) {
-            JSONObject entry = new JSONObject(true);
-            entry.put("userId", req.integer("userId"));
-            entry.put("ptype", ptype);
-            entry.put("shareId", Integer.valueOf(shareId));
-            entry.put("createdAt", Store.now());
-            store().collections.add(entry);
-        }
+        store().collect(req.str("userId"), ptype, shareId);
         return ok();
     }
 
     private Object uncollect(BearServer.Req req, String ptype, String shareId) {
-        store().collections.removeIf(c -> same(c.get("userId"), req.str("userId")) && ptype.equals(c.get("ptype"))
-                && same(c.get("shareId"), shareId));
+        store().uncollect(req.str("userId"), ptype, shareId);
         return ok();
-    }
-
-    private List<JSONObject> collectedOf(String userId, String ptype) {
-        List<JSONObject> entries = filter(store().collections, c -> same(c.get("userId"), userId) && ptype.equals(c.get("ptype")));
-        Store.newestFirst(entries, "createdAt");
-        return entries;
     }
 
     private Object collectedItems(BearServer.Req req) {
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject entry : collectedOf(req.str("userId"), "item")) {
+        for (JSONObject entry : store().collectionsOf(req.str("userId"), "item")) {
             JSONObject product = store().product(entry.get("shareId"));
             if (product != null) {
                 rows.add(store().productJson(product));
@@ -295,7 +281,7 @@ class Mall {
 
     private Object collectedShops(BearServer.Req req) {
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject entry : collectedOf(req.str("userId"), "shop")) {
+        for (JSONObject entry : store().collectionsOf(req.str("userId"), "shop")) {
             JSONObject shop = store().shop(entry.get("shareId"));
             if (shop != null) {
                 rows.add(store().shopDetail(shop, req.str("userId"), req.num("longitude"), req.num("latitude")));
@@ -339,7 +325,7 @@ class Mall {
             JSONObject row = (JSONObject) comment.clone();
             JSONObject user = store().user(comment.get("userId"));
             if (user != null) {
-                row.put("userName", store().userJson(user, false).get("displayName"));
+                row.put("userName", Store.displayName(user));
                 row.put("userImg", user.get("headPic"));
             }
             comments.add(row);
@@ -361,13 +347,9 @@ class Mall {
             return fail("加入购物车失败");
         }
         for (int i = 0; i < lines.size(); i++) {
-            JSONObject line = lines.getJSONObject(i);
-            JSONObject product = store().productOfSku(line.get("itemSkuId"));
-            if (product == null) {
-                return fail("请选择规格");
-            }
-            if (product.getIntValue("status") != 2) {
-                return fail("商品已下架");
+            String refusal = Store.unsellable(store().productOfSku(lines.getJSONObject(i).get("itemSkuId")));
+            if (refusal != null) {
+                return fail(refusal);
             }
         }
         for (int i = 0; i < lines.size(); i++) {

@@ -93,11 +93,9 @@ class Orders {
         for (int i = 0; i < posted.size(); i++) {
             JSONObject line = posted.getJSONObject(i);
             JSONObject product = store().productOfSku(line.get("itemSkuId"));
-            if (product == null) {
-                return fail("请选择规格");
-            }
-            if (product.getIntValue("status") != 2) {
-                return fail("商品已下架");
+            String refusal = Store.unsellable(product);
+            if (refusal != null) {
+                return fail(refusal);
             }
             groups.computeIfAbsent(String.valueOf(product.get("shopId")), k -> new ArrayList<>()).add(line);
         }
@@ -298,10 +296,7 @@ class Orders {
         order.put("updatedAt", Store.now());
         List<JSONObject> events = store().tracks.get(order.getString("orderId"));
         if (events != null) {
-            JSONObject signed = new JSONObject(true);
-            signed.put("remark", "快件已签收");
-            signed.put("operTime", Store.now());
-            events.add(signed);
+            events.add(Store.track("快件已签收", Store.now()));
         }
         return ok();
     }

@@ -231,8 +231,7 @@ class Store {
                 "registerTime"}) {
             json.put(key, user.get(key));
         }
-        String nickName = user.getString("nickName");
-        json.put("displayName", nickName == null || nickName.isEmpty() ? user.getString("phoneNumber") : nickName);
+        json.put("displayName", displayName(user));
         json.put("tokenId", "token-" + user.get("userId"));
         json.put("login", true);
         if (withTags) {
@@ -248,6 +247,14 @@ class Store {
             json.put("memberTagList", tags);
         }
         return json;
+    }
+
+    /**
+     * The name the app shows for the user: the nickname, else the phone number.
+     */
+    static String displayName(JSONObject user) {
+        String nickName = user.getString("nickName");
+        return nickName == null || nickName.isEmpty() ? user.getString("phoneNumber") : nickName;
     }
 
     /**
@@ -318,6 +325,39 @@ class Store {
                 && same(c.get("shareId"), shareId)) != null;
     }
 
+    /**
+     * The user's collections of the kind (item, shop, advert), newest first.
+     */
+    List<JSONObject> collectionsOf(Object userId, String ptype) {
+        List<JSONObject> entries = filter(collections, c -> same(c.get("userId"), userId) && ptype.equals(c.get("ptype")));
+        newestFirst(entries, "createdAt");
+        return entries;
+    }
+
+    /**
+     * Collects the item, shop or advert for the user; whether it was not collected before.
+     */
+    boolean collect(Object userId, String ptype, Object shareId) {
+        if (collected(userId, ptype, shareId)) {
+            return false;
+        }
+        JSONObject entry = new JSONObject(true);
+        entry.put("userId", Integer.valueOf(String.valueOf(userId)));
+        entry.put("ptype", ptype);
+        entry.put("shareId", Integer.valueOf(String.valueOf(shareId)));
+        entry.put("createdAt", now());
+        collections.add(entry);
+        return true;
+    }
+
+    /**
+     * Drops the user's collection of the item, shop or advert; whether there was one.
+     */
+    boolean uncollect(Object userId, String ptype, Object shareId) {
+        return collections.removeIf(c -> same(c.get("userId"), userId) && ptype.equals(c.get("ptype"))
+                && same(c.get("shareId"), shareId));
+    }
+
     JSONObject product(Object itemId) {
         return find(products, p -> same(p.get("itemId"), itemId));
     }
@@ -327,6 +367,17 @@ class Store {
      */
     JSONObject productOfSku(Object itemSkuId) {
         return find(products, p -> sku(p, itemSkuId) != null);
+    }
+
+    /**
+     * Why the product of a SKU can't be bought (no product holds the SKU, or it is off sale), or
+     * null.
+     */
+    static String unsellable(JSONObject product) {
+        if (product == null) {
+            return "请选择规格";
+        }
+        return product.getIntValue("status") != 2 ? "商品已下架" : null;
     }
 
     static JSONObject sku(JSONObject product, Object itemSkuId) {
@@ -468,9 +519,17 @@ class Store {
         return find(orders, o -> same(o.get("orderId"), orderId));
     }
 
-    JSONObject defaultAddress(Object userId) {
+    /**
+     * The user's addresses, the default one first.
+     */
+    List<JSONObject> addressesOf(Object userId) {
         List<JSONObject> own = filter(addresses, a -> same(a.get("userId"), userId));
         own.sort(Comparator.comparing((JSONObject a) -> a.getIntValue("isDefault")).reversed());
+        return own;
+    }
+
+    JSONObject defaultAddress(Object userId) {
+        List<JSONObject> own = addressesOf(userId);
         return own.isEmpty() ? null : own.get(0);
     }
 
@@ -620,7 +679,7 @@ class Store {
         tracks.put(order.getString("orderId"), events);
     }
 
-    private static JSONObject track(String remark, String time) {
+    static JSONObject track(String remark, String time) {
         JSONObject event = new JSONObject(true);
         event.put("remark", remark);
         event.put("operTime", time);
@@ -704,7 +763,7 @@ class Store {
         JSONObject owner = user(ad.get("shareId"));
         if (owner != null) {
             JSONObject publisher = new JSONObject(true);
-            publisher.put("name", userJson(owner, false).get("displayName"));
+            publisher.put("name", displayName(owner));
             publisher.put("headPic", owner.get("headPic"));
             json.put("publisher", publisher);
         }

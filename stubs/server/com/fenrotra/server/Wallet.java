@@ -121,11 +121,8 @@ class Wallet {
     }
 
     private Object collectedAds(BearServer.Req req) {
-        List<JSONObject> entries = filter(store().collections, c -> same(c.get("userId"), req.str("userId"))
-                && "advert".equals(c.get("ptype")));
-        Store.newestFirst(entries, "createdAt");
         List<JSONObject> ads = new ArrayList<>();
-        for (JSONObject entry : entries) {
+        for (JSONObject entry : store().collectionsOf(req.str("userId"), "advert")) {
             JSONObject ad = store().ad(entry.get("shareId"));
             if (ad != null) {
                 ads.add(ad);
@@ -250,13 +247,7 @@ class Wallet {
         if (ad == null || store().user(req.str("userId")) == null) {
             return fail("收藏失败");
         }
-        if (!store().collected(req.str("userId"), "advert", ad.get("id"))) {
-            JSONObject entry = new JSONObject(true);
-            entry.put("userId", req.integer("userId"));
-            entry.put("ptype", "advert");
-            entry.put("shareId", ad.get("id"));
-            entry.put("createdAt", Store.now());
-            store().collections.add(entry);
+        if (store().collect(req.str("userId"), "advert", ad.get("id"))) {
             ad.put("collectNum", ad.getIntValue("collectNum") + 1);
         }
         return ok();
@@ -264,8 +255,7 @@ class Wallet {
 
     private Object uncollect(BearServer.Req req) {
         JSONObject ad = store().ad(req.str("advertId"));
-        if (ad != null && store().collections.removeIf(c -> same(c.get("userId"), req.str("userId"))
-                && "advert".equals(c.get("ptype")) && same(c.get("shareId"), ad.get("id")))) {
+        if (ad != null && store().uncollect(req.str("userId"), "advert", ad.get("id"))) {
             ad.put("collectNum", Math.max(0, ad.getIntValue("collectNum") - 1));
         }
         return ok();
@@ -282,7 +272,7 @@ class Wallet {
             if (user != null) {
                 JSONObject member = new JSONObject(true);
                 member.put("userId", user.get("userId"));
-                member.put("nickName", store().userJson(user, false).get("displayName"));
+                member.put("nickName", Store.displayName(user));
                 member.put("headPic", user.get("headPic"));
                 row.put("member", member);
             }
