@@ -40,8 +40,6 @@ public abstract class WheelPicker {
     private int animationStyle;
     private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-    private Dialog dialog;
-
     protected WheelPicker(Activity activity) {
         this.activity = activity;
     }
@@ -99,7 +97,7 @@ public abstract class WheelPicker {
     protected abstract void onSubmit();
 
     public void show() {
-        dialog = new Dialog(activity);
+        final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         LinearLayout root = new LinearLayout(activity);
@@ -140,12 +138,6 @@ public abstract class WheelPicker {
             }
         }
         dialog.show();
-    }
-
-    public void dismiss() {
-        if (dialog != null) {
-            dialog.dismiss();
-        }
     }
 
     /**

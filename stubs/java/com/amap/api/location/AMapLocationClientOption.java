@@ -5,28 +5,22 @@
 package com.amap.api.location;
 
 /**
- * How a client locates: the mode and the time between two fixes.
+ * How a client locates: the time between two fixes. The client always takes the newest fix of any
+ * provider, the GPS included, which is what the one mode asks for.
  */
 public class AMapLocationClientOption {
 
     /**
-     * Hight_Accuracy [sic] takes the newest fix of any provider, the GPS included.
+     * Hight_Accuracy [sic]: the newest fix of any provider, the GPS included.
      */
     public enum AMapLocationMode {
         Hight_Accuracy
     }
 
-    private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
-
     private long interval = 2000;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode locationMode) {
-        this.locationMode = locationMode;
         return this;
-    }
-
-    public AMapLocationMode getLocationMode() {
-        return locationMode;
     }
 
     public AMapLocationClientOption setInterval(long interval) {

@@ -39,7 +39,6 @@ public class CityPickerView {
     };
 
     private Context context;
-    private CityConfig config;
     private OnCityItemClickListener listener;
     private final List<ProvinceBean> provinces = new ArrayList<>();
 
@@ -63,8 +62,10 @@ public class CityPickerView {
         this.context = context;
     }
 
+    /**
+     * The app's config holds only the defaults, which are all this picker shows.
+     */
     public void setConfig(CityConfig config) {
-        this.config = config;
     }
 
     public void setOnCityItemClickListener(OnCityItemClickListener listener) {

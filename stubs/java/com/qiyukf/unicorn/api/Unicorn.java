@@ -8,30 +8,16 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * Keeps the image loader and the user it is given; opening the chat says that customer service
- * is not available here.
+ * Opening the chat says that customer service is not available here; with no chat, the image
+ * loader and the user it is given are not kept.
  */
 public class Unicorn {
 
-    private static UnicornImageLoader imageLoader;
-
-    private static YSFUserInfo userInfo;
-
     public static void init(Context context, UnicornImageLoader loader) {
-        imageLoader = loader;
-    }
-
-    public static UnicornImageLoader getImageLoader() {
-        return imageLoader;
     }
 
     public static boolean setUserInfo(YSFUserInfo info) {
-        userInfo = info;
         return true;
-    }
-
-    public static YSFUserInfo getUserInfo() {
-        return userInfo;
     }
 
     public static void openServiceActivity(Context context, String title, ConsultSource source) {

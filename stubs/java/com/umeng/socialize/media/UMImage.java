@@ -8,27 +8,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 /**
- * An image to share: a bitmap or the address of one.
+ * An image to share: a bitmap or the address of one. Nothing is sent from here (see
+ * ShareAction), so it is not kept.
  */
 public class UMImage {
 
-    private Bitmap bitmap;
-
-    private String url;
-
     public UMImage(Context context, Bitmap bitmap) {
-        this.bitmap = bitmap;
     }
 
     public UMImage(Context context, String url) {
-        this.url = url;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public String getUrl() {
-        return url;
     }
 }

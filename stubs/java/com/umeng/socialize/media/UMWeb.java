@@ -5,47 +5,20 @@
 package com.umeng.socialize.media;
 
 /**
- * A web page to share: its address, title, description and thumbnail.
+ * A web page to share: its address, title, description and thumbnail. Nothing is sent from here
+ * (see ShareAction), so they are not kept.
  */
 public class UMWeb {
 
-    private final String url;
-
-    private String title;
-
-    private String description;
-
-    private UMImage thumb;
-
     public UMWeb(String url) {
-        this.url = url;
-    }
-
-    public String getUrl() {
-        return url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getDescription() {
-        return description;
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
-    }
-
-    public UMImage getThumb() {
-        return thumb;
     }
 }

@@ -26,10 +26,6 @@ public class MagicIndicator extends FrameLayout {
         super(context, attrs);
     }
 
-    public IPagerNavigator getNavigator() {
-        return navigator;
-    }
-
     /**
      * Replaces the navigator shown before, if any.
      */

@@ -37,7 +37,7 @@ public class WheelView extends View {
     int initPosition;
     /** How far the wheel has turned, in px: positive shows later rows. */
     float totalScrollY;
-    /** Whether the rows go round: after the last comes the first. */
+    /** Whether the rows go round (InertiaTimerTask reads it); never set, so they don't. */
     boolean isLoop;
     /** The height of one row, in px. */
     float itemHeightOuter;
@@ -118,29 +118,19 @@ public class WheelView extends View {
         return items.get(getSelectedIndex());
     }
 
-    public int getSelectedIndex() {
-        return indexAt(Math.round(totalScrollY / itemHeightOuter));
+    private int getSelectedIndex() {
+        return Math.max(0, Math.min(initPosition + Math.round(totalScrollY / itemHeightOuter), items.size() - 1));
     }
 
-    /** The row that is offset rows past initPosition, or -1 past the ends of a wheel that does not loop. */
+    /** The row that is offset rows past initPosition, or -1 past the ends. */
     private int rowIndex(int offset) {
         int index = initPosition + offset;
-        if (isLoop) {
-            return (index % items.size() + items.size()) % items.size();
-        }
         return index < 0 || index >= items.size() ? -1 : index;
-    }
-
-    private int indexAt(int offset) {
-        if (isLoop) {
-            return rowIndex(offset);
-        }
-        return Math.max(0, Math.min(initPosition + offset, items.size() - 1));
     }
 
     /** The turn that puts the row offset rows past initPosition in the middle, kept on the rows. */
     private float clampScroll(float scroll) {
-        if (isLoop || items.isEmpty()) {
+        if (items.isEmpty()) {
             return scroll;
         }
         float min = -initPosition * itemHeightOuter;
