@@ -30,9 +30,9 @@ import java.util.concurrent.Executors;
  * Service interfaces call, worked out from their callers, over an in-memory store seeded from
  * seed.json beside this file, plus the object uploads of the OSS SDK.
  * <p>
- * It listens on 127.0.0.1 (port from -Dbear.server.port, else a free one) and answers every call
- * with 200 and the envelope {success, msg, obj, result}. The app reaches it through the
- * user-defined host of the environment screen, which BaseHttpBuilder reads.
+ * It listens on 127.0.0.1 (port from -Dbear.server.port, else a free one) and answers each endpoint
+ * with 200 and the envelope {success, msg, obj, result}; an unknown path gets 404. The app reaches
+ * it through the user-defined host of the environment screen, which BaseHttpBuilder reads.
  * Run alone: {@code java -cp <test class path> com.fenrotra.server.BearServer [port]}.
  */
 public class BearServer {

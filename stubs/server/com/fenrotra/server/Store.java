@@ -747,9 +747,9 @@ class Store {
     }
 
     /**
-     * The Ad the app reads. status: 0 while a red packet is left to open (for the user, when
-     * given, also not yet opened by them), else 1; with a user who opened it, payPrice is what
-     * they got.
+     * The Ad the app reads. status: 0 while a published ad has a red packet left to open (for the
+     * user, when given, also not yet opened by them), else 1; with a user who opened it, payPrice
+     * is what they got.
      */
     JSONObject adJson(JSONObject ad, Object userId) {
         JSONObject json = new JSONObject(true);

@@ -16,7 +16,7 @@ import java.lang.annotation.Target;
 
 /**
  * Base of the tabs: inflates the layout named by FragmentLayoutId, binds its views, and loads the
- * tab's data each time its view is shown.
+ * tab's data each time its view is made.
  */
 public class BaseFragment extends Fragment {
 

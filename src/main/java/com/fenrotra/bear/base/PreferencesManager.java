@@ -4,7 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's one preferences store: the environment setting, the saved accounts and the saved city.
+ * The app's one preferences store: the environment setting, the saved accounts, the saved city and
+ * the search history.
  */
 public class PreferencesManager {
 

@@ -68,7 +68,8 @@ public class EditUserInfoActivity extends BaseActivity implements MagicRecyclerV
     List list;
 
     /**
-     * Request codes that tell apart the pick, crop and permission results in onActivityResult.
+     * Request codes that tell apart the pick and crop results in onActivityResult, and the
+     * permission result in onRequestPermissionsResult.
      */
     public static final int CROP_REQUEST_CODE = 203;
     public static final int IMAGE_REQUEST_CODE = 204;
@@ -275,7 +276,7 @@ public class EditUserInfoActivity extends BaseActivity implements MagicRecyclerV
     }
 
 
-    // Permission results arrive here, not in onActivityResult
+    // Permission results arrive here, not in onActivityResult.
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
