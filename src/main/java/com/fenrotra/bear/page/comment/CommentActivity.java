@@ -172,14 +172,14 @@ public class CommentActivity extends BaseActivity implements MagicRecyclerView.I
 
     /**
      * Items are added in display order, with a spacer before each block. The rating block is left
-     * out for AD and for GOODS, which has no star data.
+     * out only for AD.
      */
     private void generateList(){
         if(list == null){
             list = new ArrayList<>();
         }
         recyclerView.setData(list);
-        if(type != CommentType.AD && commentStarData != null){
+        if(type != CommentType.AD){
             list.add(new SimpleDecoration());
             list.add(commentStarData);
         }
