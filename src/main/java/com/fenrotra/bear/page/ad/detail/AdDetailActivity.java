@@ -115,7 +115,7 @@ public class AdDetailActivity extends BaseActivity implements MagicRecyclerView.
     }
 
     private void getDetail() {
-        if (retrofit == null || user == null || id == null) return;
+        if (user == null || id == null) return;
         retrofit.create(Service.class).getDetail(id, user.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -136,7 +136,7 @@ public class AdDetailActivity extends BaseActivity implements MagicRecyclerView.
     }
 
     private void getComments() {
-        if (retrofit == null || user == null || id == null) return;
+        if (user == null || id == null) return;
         retrofit.create(Service.class).getComments(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -153,7 +153,7 @@ public class AdDetailActivity extends BaseActivity implements MagicRecyclerView.
     }
 
     private void openPacket() {
-        if (retrofit == null || user == null || id == null) return;
+        if (user == null || id == null) return;
         retrofit.create(Service.class).openPacket(id, user.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -173,7 +173,7 @@ public class AdDetailActivity extends BaseActivity implements MagicRecyclerView.
     }
 
     private void deleteComment(Integer commentId) {
-        if (retrofit == null || user == null) return;
+        if (user == null) return;
         retrofit.create(Service.class).deleteComment(commentId, user.getUserId())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -191,7 +191,7 @@ public class AdDetailActivity extends BaseActivity implements MagicRecyclerView.
     }
 
     private void collect(boolean collect) {
-        if (retrofit == null || user == null || id == null) return;
+        if (user == null || id == null) return;
         Service service = retrofit.create(Service.class);
         (collect ? service.collect(id, user.getUserId()) : service.cancelCollect(id, user.getUserId()))
                 .subscribeOn(Schedulers.io())

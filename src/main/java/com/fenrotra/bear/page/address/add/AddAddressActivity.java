@@ -74,7 +74,7 @@ public class AddAddressActivity extends BaseActivity {
 
     @OnClick(R.id.activity_add_address_save)
     public void save() {
-        if (retrofit == null || user == null) {
+        if (user == null) {
             return;
         }
 
@@ -120,10 +120,6 @@ public class AddAddressActivity extends BaseActivity {
     }
 
     private void getArea() {
-        if (retrofit == null) {
-            return;
-        }
-
         retrofit.create(Service.class)
                 .getArea()
                 .subscribeOn(Schedulers.io())

@@ -112,7 +112,7 @@ public class AdPaterAdapter extends PagerAdapter {
      * Page 1 of size 1000 is the only request; nothing is asked without a login.
      */
     private void getPacketList(int type, final List<PacketHome.ResultBean> packetList, final RecyclerView.Adapter adapter) {
-        if (retrofit == null || user == null) return;
+        if (user == null) return;
         retrofit.create(Service.class)
                 .getPacketList(user.getUserId(), type, 1, 1000)
                 .subscribeOn(Schedulers.io())
