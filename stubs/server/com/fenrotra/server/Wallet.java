@@ -208,6 +208,8 @@ class Wallet {
         JSONObject json = store().adJson(ad, req.str("userId"));
         // The page shows what was handed out of the whole amount, not what this user got.
         json.put("payPrice", ad.get("payPrice"));
+        // The detail's button reads status 0 as nothing left to open (grey), unlike the lists.
+        json.put("status", json.getIntValue("status") == 0 ? 1 : 0);
         return ok(json);
     }
 

@@ -93,16 +93,16 @@ public class AdDetailBasicViewHolder extends BearBaseHolder {
       // Claimed money is paid minus surplus. For example, 50 and 12.5 show "37.50/50.00". %.2f
       // needs floating-point values.
       bindWidget(tvPriceSum, String.format("领取金额: %.2f/%.2f", this.data.getAd().getPayPrice() - this.data.getAd().getSurplusPrice(), this.data.getAd().getPayPrice()));
-      // Status 0 (a packet left for the user) gives the red button, and any other status the grey one.
-      if (this.data.getAd().getStatus() != 0) {
+      // Status 0 gives the grey button, and any other status gives the red one.
+      if (this.data.getAd().getStatus() == 0) {
         tvGetRedPacket.setBackgroundResource(R.drawable.rounded_button_get_grey_packet);
       } else {
         tvGetRedPacket.setBackgroundResource(R.drawable.rounded_button_get_red_packet);
       }
-      // The listener reads this.data when clicked, so it acts on the latest bound ad. At a status
-      // other than 0 the click does nothing.
+      // The listener reads this.data when clicked, so it acts on the latest bound ad. At status 0
+      // the click does nothing.
       tvGetRedPacket.setOnClickListener(v -> {
-        if (this.data.getAd().getStatus() != 0) return;
+        if (this.data.getAd().getStatus() == 0) return;
         postEvent(new GetRedPacketEvent());
       });
 
