@@ -1,3 +1,6 @@
+/*
+ * Stand-in for the app's HTTP server, which can't be had: the endpoints the app calls, over an in-memory store.
+ */
 package com.fenrotra.server;
 
 import com.alibaba.fastjson.JSON;

@@ -1,3 +1,6 @@
+/*
+ * Part of the stand-in for the app's HTTP server, which can't be had (see BearServer).
+ */
 package com.fenrotra.server;
 
 import com.alibaba.fastjson.JSONArray;
