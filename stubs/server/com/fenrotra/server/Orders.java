@@ -224,7 +224,8 @@ class Orders {
 
     /**
      * Moves the posted order on. The app only sends 0 to 1 (paid), which needs a prepared pay
-     * record and enough points and red-pocket cash for what the order uses.
+     * record, nothing left to pay by Alipay or WeChat (no payment goes through in this build) and
+     * enough points and red-pocket cash for what the order uses.
      */
     private Object updateStatus(BearServer.Req req) {
         JSONObject order = ownOrder(req.body.get("orderId"), req.body.get("userId"));
@@ -237,7 +238,7 @@ class Orders {
         }
         JSONObject record = find(store().payRecords, r -> same(r.get("orderId"), order.get("orderId"))
                 && "prepared".equals(r.get("state")));
-        if (record == null) {
+        if (record == null || money(order.get("payPrice")).signum() > 0) {
             return fail("订单未支付");
         }
         String shortage = checkBalances(order.get("userId"), money(order.get("deductCash")), money(order.get("deductIntegral")));

@@ -1,5 +1,6 @@
 package com.fenrotra.bear.page.user.account;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -54,6 +55,7 @@ public class AccountListActivity extends BaseActivity {
         recyclerView.setData(userList);
         recyclerView.setOnItemClickListener(position -> {
             BearApplication.saveLoginInfo(list.get(position));
+            sendBroadcast(new Intent("update_user_info_receiver"));
             ToastUtils.showToast("切换成功");
             generateList();
         });

@@ -177,6 +177,7 @@ public class EditUserInfoActivity extends BaseActivity implements MagicRecyclerV
                             user = response.getObj();
                             user.setUserLogin(BearApplication.getLoginAccount().isUserLogin());
                             BearApplication.saveLoginInfo(user);
+                            sendBroadcast(new Intent("update_user_info_receiver"));
                             if (isFinish) {
                                 finish();
                             } else {

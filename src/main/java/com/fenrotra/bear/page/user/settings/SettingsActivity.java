@@ -49,7 +49,9 @@ public class SettingsActivity extends BaseActivity {
                 ARouter.getInstance().build(RouteTable.USER_CONTACT).navigation();
                 break;
             case R.id.activity_settings_account_bind:
-                ARouter.getInstance().build(RouteTable.USER_ACCOUNT_BIND).navigation();
+                // a guest has no account to bind: the login page instead
+                ARouter.getInstance().build(BearApplication.getLoginAccount() == null
+                        ? RouteTable.USER_LOGIN : RouteTable.USER_ACCOUNT_BIND).navigation();
                 break;
             default:
                 break;

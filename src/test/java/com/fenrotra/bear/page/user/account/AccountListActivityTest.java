@@ -1,5 +1,6 @@
 package com.fenrotra.bear.page.user.account;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -10,10 +11,13 @@ import com.fenrotra.bear.application.BearApplication;
 import com.fenrotra.bear.host.BearTestCase;
 import com.fenrotra.bear.page.user.login.LoginActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class AccountListActivityTest extends BearTestCase {
 
@@ -27,7 +31,7 @@ public class AccountListActivityTest extends BearTestCase {
 
     /**
      * Two accounts logged in on this device, the second one active: tapping the first makes it the
-     * active one again.
+     * active one again, and the main screen is told.
      */
     @Test
     public void switchAccount() {
@@ -41,10 +45,15 @@ public class AccountListActivityTest extends BearTestCase {
         assertEquals("阿花", name(row(accounts, 0)));
         assertEquals(View.VISIBLE, row(accounts, 0).findViewById(R.id.item_account_view_login_sign).getVisibility());
 
+        List<Intent> broadcasts = shadowOf(app()).getBroadcastIntents();
+        int sent = broadcasts.size();
+
         click(row(accounts, 1));
         idle();
 
         assertEquals("切换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(sent + 1, broadcasts.size());
+        assertEquals("update_user_info_receiver", broadcasts.get(sent).getAction());
         assertEquals(SEED_PHONE, BearApplication.getLoginAccount().getPhoneNumber());
         assertEquals("小熊", name(row(accounts, 0)));
         assertEquals(View.VISIBLE, row(accounts, 0).findViewById(R.id.item_account_view_login_sign).getVisibility());

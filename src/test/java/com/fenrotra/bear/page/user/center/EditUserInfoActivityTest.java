@@ -15,6 +15,7 @@ import com.fenrotra.bear.host.BearTestCase;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URI;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -42,9 +43,12 @@ public class EditUserInfoActivityTest extends BearTestCase {
         assertEquals("小熊", nickname.getText().toString());
 
         nickname.setText("熊大");
+        List<Intent> broadcasts = shadowOf(app()).getBroadcastIntents();
+        int sent = broadcasts.size();
         save(activity);
 
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("update_user_info_receiver", broadcasts.get(sent).getAction());
         assertEquals("熊大", seedUser().getString("nickName"));
         assertEquals("熊大", BearApplication.getLoginAccount().getNickName());
         assertTrue(activity.isFinishing());

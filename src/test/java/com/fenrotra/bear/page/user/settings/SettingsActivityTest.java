@@ -10,6 +10,7 @@ import com.fenrotra.bear.page.user.account.AccountListActivity;
 import com.fenrotra.bear.page.user.account.bind.AccountBindActivity;
 import com.fenrotra.bear.page.user.center.contact.UserContactActivity;
 import com.fenrotra.bear.page.user.center.general.GeneralActivity;
+import com.fenrotra.bear.page.user.login.LoginActivity;
 import com.fenrotra.bear.page.user.login.record.LastLoginRecordActivity;
 import com.fenrotra.bear.pojo.javabean.User;
 import com.fenrotra.bear.utils.RouteTable;
@@ -43,7 +44,8 @@ public class SettingsActivityTest extends BearTestCase {
     }
 
     /**
-     * Each row with the screen it opens.
+     * Each row with the screen it opens for a guest; account binding opens the login page until
+     * there is an account.
      */
     @Test
     public void eachRowOpensItsPage() {
@@ -53,12 +55,17 @@ public class SettingsActivityTest extends BearTestCase {
                 {R.id.activity_settings_account_list, AccountListActivity.class},
                 {R.id.activity_settings_login_record, LastLoginRecordActivity.class},
                 {R.id.activity_settings_contact, UserContactActivity.class},
-                {R.id.activity_settings_account_bind, AccountBindActivity.class},
+                {R.id.activity_settings_account_bind, LoginActivity.class},
         };
         for (Object[] row : rows) {
             click(activity.findViewById((Integer) row[0]));
 
             assertEquals(((Class) row[1]).getName(), nextStarted().getComponent().getClassName());
         }
+        logIn();
+
+        click(activity.findViewById(R.id.activity_settings_account_bind));
+
+        assertEquals(AccountBindActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 }

@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.fenrotra.bear.R;
 import com.fenrotra.bear.base.BaseActivity;
 import com.fenrotra.bear.utils.ToastUtils;
@@ -31,6 +32,8 @@ public class GeneralActivity extends BaseActivity {
 
   @OnClick(R.id.activity_general_clear_cache)
   public void clearCache() {
+    // Fresco's image pipeline: memory and disk caches
+    Fresco.getImagePipeline().clearCaches();
     ToastUtils.showToast("缓存已清除");
   }
 }
