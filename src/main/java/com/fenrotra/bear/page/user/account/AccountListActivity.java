@@ -12,6 +12,7 @@ import com.fenrotra.bear.R;
 import com.fenrotra.bear.application.BearApplication;
 import com.fenrotra.bear.base.BaseActivity;
 import com.fenrotra.bear.base.BaseObserver;
+import com.fenrotra.bear.page.main.MainActivity;
 import com.fenrotra.bear.pojo.dto.response.user.LoginResponse;
 import com.fenrotra.bear.pojo.javabean.User;
 import com.fenrotra.bear.pojo.magic.data.user.account.AccountData;
@@ -55,7 +56,7 @@ public class AccountListActivity extends BaseActivity {
         recyclerView.setData(userList);
         recyclerView.setOnItemClickListener(position -> {
             BearApplication.saveLoginInfo(list.get(position));
-            sendBroadcast(new Intent("update_user_info_receiver"));
+            sendBroadcast(new Intent(MainActivity.UPDATE_USER_INFO_RECEIVER));
             ToastUtils.showToast("切换成功");
             generateList();
         });

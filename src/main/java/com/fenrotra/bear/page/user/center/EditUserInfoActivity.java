@@ -24,6 +24,7 @@ import com.fenrotra.bear.application.BearApplication;
 import com.fenrotra.bear.base.BaseActivity;
 import com.fenrotra.bear.base.BaseObserver;
 import com.fenrotra.bear.base.BaseOssManager;
+import com.fenrotra.bear.page.main.MainActivity;
 import com.fenrotra.bear.pojo.dto.response.BaseResponse;
 import com.fenrotra.bear.pojo.dto.response.user.GetUserInfoResponse;
 import com.fenrotra.bear.pojo.javabean.User;
@@ -177,7 +178,7 @@ public class EditUserInfoActivity extends BaseActivity implements MagicRecyclerV
                             user = response.getObj();
                             user.setUserLogin(BearApplication.getLoginAccount().isUserLogin());
                             BearApplication.saveLoginInfo(user);
-                            sendBroadcast(new Intent("update_user_info_receiver"));
+                            sendBroadcast(new Intent(MainActivity.UPDATE_USER_INFO_RECEIVER));
                             if (isFinish) {
                                 finish();
                             } else {

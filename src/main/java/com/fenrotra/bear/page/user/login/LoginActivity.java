@@ -22,6 +22,7 @@ import com.fenrotra.bear.R;
 import com.fenrotra.bear.application.BearApplication;
 import com.fenrotra.bear.base.BaseActivity;
 import com.fenrotra.bear.base.BaseObserver;
+import com.fenrotra.bear.page.main.MainActivity;
 import com.fenrotra.bear.pojo.dto.response.user.GetUserInfoResponse;
 import com.fenrotra.bear.pojo.dto.response.user.LoginResponse;
 import com.fenrotra.bear.pojo.javabean.User;
@@ -260,7 +261,7 @@ public class LoginActivity extends BaseActivity {
                             User newUser = response.getObj();
                             newUser.setUserLogin(isUserLogin);
                             BearApplication.saveLoginInfo(newUser);
-                            sendBroadcast(new Intent("update_user_info_receiver"));
+                            sendBroadcast(new Intent(MainActivity.UPDATE_USER_INFO_RECEIVER));
                             setResult(Activity.RESULT_OK);
                             finish();
                         }

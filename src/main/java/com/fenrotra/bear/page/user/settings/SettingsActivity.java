@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.fenrotra.bear.R;
 import com.fenrotra.bear.application.BearApplication;
 import com.fenrotra.bear.base.BaseActivity;
+import com.fenrotra.bear.page.main.MainActivity;
 import com.fenrotra.bear.utils.RouteTable;
 import com.fenrotra.component.titlebar.NormalTitleBarManager;
 import com.fenrotra.component.titlebar.TitleBarManager;
@@ -64,7 +65,7 @@ public class SettingsActivity extends BaseActivity {
     @OnClick(R.id.activity_settings_logout)
     public void logout() {
         BearApplication.clearLogin();
-        sendBroadcast(new Intent("update_user_info_receiver"));
+        sendBroadcast(new Intent(MainActivity.UPDATE_USER_INFO_RECEIVER));
         setResult(RESULT_OK);
         finish();
     }
