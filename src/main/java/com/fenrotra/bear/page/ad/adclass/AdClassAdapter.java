@@ -39,6 +39,8 @@ public class AdClassAdapter extends PagerAdapter implements MagicRecyclerView.IH
     List allItemList;
     private String selectedHotTagId;
     private String selectedAllTagId;
+    private int hotAdRequestCount;
+    private int allAdRequestCount;
     /**
      * Keys are the page position as a string, "0" or "1". Entries persist after destroyItem, so
      * later updates reach the detached view until instantiateItem replaces it.
@@ -186,6 +188,7 @@ public class AdClassAdapter extends PagerAdapter implements MagicRecyclerView.IH
         }
         // Sorted by read_num, page 1 with size 1000: up to 1000 ads in one request, and no further
         // pages are fetched.
+        final int request = ++hotAdRequestCount;
         activity.getRetrofit().create(Service.class).getAdList(selectedHotTagId, "read_num", "1", "1000")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -194,6 +197,9 @@ public class AdClassAdapter extends PagerAdapter implements MagicRecyclerView.IH
                     @Override
                     public void onNext(GetAdClassItemResponse response) {
                         super.onNext(response);
+                        if (request != hotAdRequestCount) {
+                            return;
+                        }
                         if (response.getResult() != null) {
                             hotItemList = response.getResult();
                             notifyHotItemList();
@@ -206,6 +212,7 @@ public class AdClassAdapter extends PagerAdapter implements MagicRecyclerView.IH
         if (activity == null || activity.getRetrofit() == null || activity.getUser_2() == null) {
             return;
         }
+        final int request = ++allAdRequestCount;
         activity.getRetrofit().create(Service.class).getAdList(selectedAllTagId, "read_num", "1", "1000")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -214,6 +221,9 @@ public class AdClassAdapter extends PagerAdapter implements MagicRecyclerView.IH
                     @Override
                     public void onNext(GetAdClassItemResponse response) {
                         super.onNext(response);
+                        if (request != allAdRequestCount) {
+                            return;
+                        }
                         if (response.getResult() != null) {
                             allItemList = response.getResult();
                             notifyAllItemList();
