@@ -185,10 +185,25 @@ public class CouponAdapter extends PagerAdapter implements MagicRecyclerView.IHa
                                         generateList(1);
                                         break;
                                 }
+                            } else {
+                                stopRefreshing(type);
                             }
+                        }
+
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            stopRefreshing(type);
                         }
                     });
         }
+    }
+
+    private void stopRefreshing(String type) {
+        int position = TYPE_COST.equals(type) ? 0 : TYPE_SHARE.equals(type) ? 1 : 2;
+        View viewPagerItem = (View) map.get(String.valueOf(position));
+        if (viewPagerItem != null)
+            ((SwipeRefreshLayout) viewPagerItem.findViewById(R.id.view_pager_invoice_item_view_swipe_refresh)).setRefreshing(false);
     }
 
     @Override
