@@ -26,6 +26,7 @@ import com.fenrotra.bear.utils.ToastUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -66,6 +67,7 @@ public class RedPocketActivity extends BaseActivity {
      * Page number sent to getRed. Page 1 replaces packetList; higher pages append to it.
      */
     private int page = 1;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +97,7 @@ public class RedPocketActivity extends BaseActivity {
     private void initData() {
         // 获取卡券明细
         if (retrofit != null && user != null)
-            retrofit.create(RedPocketActivity.Service.class)
+            disposables.add(retrofit.create(RedPocketActivity.Service.class)
                     .getRed(user.getUserId(), page, 10)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -124,12 +126,12 @@ public class RedPocketActivity extends BaseActivity {
                         srlRedSubTab.finishRefresh();
                         srlRedSubTab.finishLoadMore();
                         showDetail(true);
-                    });
+                    }));
     }
 
     private void initPacketData() {
         if (retrofit != null && user != null)
-            retrofit.create(RedPocketActivity.Service.class)
+            disposables.add(retrofit.create(RedPocketActivity.Service.class)
                     .getRedPacket(user.getUserId())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -147,7 +149,7 @@ public class RedPocketActivity extends BaseActivity {
                         }
                     }, throwable -> {
 
-                    });
+                    }));
     }
 
     private void showDetail(boolean isShow) {
@@ -225,6 +227,12 @@ public class RedPocketActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     interface Service {
