@@ -115,9 +115,9 @@ public class CommonDialog extends Dialog {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the Back key is intercepted; every other key goes to Dialog.
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !isBackAvailable) {
             //返回true则不会有Back响应
-            return !isBackAvailable;
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
