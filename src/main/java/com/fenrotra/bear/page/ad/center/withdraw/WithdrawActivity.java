@@ -32,6 +32,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
@@ -207,10 +208,10 @@ public class WithdrawActivity extends BaseActivity {
 
     private void updateCoupon() {
         if (couponDetail != null) {
-            // A balance of 50 or less is shown as "0". Otherwise it is printed with two decimals,
+            // A balance below 50 is shown as "0". Otherwise it is printed with two decimals,
             // so 123.456 shows as "123.46".
-            if (couponDetail.getTotalNum() > 50) {
-                tvMoneyLeft.setText(String.format("%.2f", couponDetail.getTotalNum()));
+            if (couponDetail.getTotalNum() >= 50) {
+                tvMoneyLeft.setText(String.format(Locale.US, "%.2f", couponDetail.getTotalNum()));
             } else {
                 tvMoneyLeft.setText("0");
             }
@@ -251,13 +252,17 @@ public class WithdrawActivity extends BaseActivity {
     @OnClick(R.id.activity_withdraw_submit)
     public void submit() {
         if (retrofit == null || user == null) return;
-        // This minimum check uses the fetched balance, not the typed amount.
+        // This minimum check uses the fetched balance. The typed amount is checked below.
         if (couponDetail == null || couponDetail.getTotalNum() < 50) {
             ToastUtils.showToast("提现金额至少50起");
             return;
         }
         if (TextUtils.isEmpty(etMoneyInput.getText().toString())) {
             ToastUtils.showToast("请输入提现金额");
+            return;
+        }
+        if (new BigDecimal(etMoneyInput.getText().toString().trim()).compareTo(new BigDecimal(50)) < 0) {
+            ToastUtils.showToast("提现金额至少50起");
             return;
         }
 

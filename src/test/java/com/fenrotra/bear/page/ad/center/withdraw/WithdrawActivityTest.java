@@ -30,7 +30,8 @@ public class WithdrawActivityTest extends BearTestCase {
     }
 
     /**
-     * The seed user's balance is 64.95: more is cut back to it; 60 is sent to the bank card.
+     * The seed user's balance is 64.95: more is cut back to it, less than 50 is refused; 60 is sent
+     * to the bank card.
      */
     @Test
     public void refusesMoreThanTheBalanceAndSubmitsAGoodAmount() {
@@ -43,6 +44,11 @@ public class WithdrawActivityTest extends BearTestCase {
         type(activity, R.id.activity_withdraw_money_input, "100");
 
         assertEquals("64.95", text(activity, R.id.activity_withdraw_money_input));
+
+        type(activity, R.id.activity_withdraw_money_input, "10");
+        click(activity.findViewById(R.id.activity_withdraw_submit));
+
+        assertEquals("提现金额至少50起", ShadowToast.getTextOfLatestToast());
 
         type(activity, R.id.activity_withdraw_money_input, "60");
         type(activity, R.id.activity_withdraw_member_name, "熊小熊");
