@@ -172,14 +172,14 @@ public class CommentActivity extends BaseActivity implements MagicRecyclerView.I
 
     /**
      * Items are added in display order, with a spacer before each block. The rating block is left
-     * out only for AD.
+     * out for AD and GOODS.
      */
     private void generateList(){
         if(list == null){
             list = new ArrayList<>();
         }
         recyclerView.setData(list);
-        if(type != CommentType.AD){
+        if(type != CommentType.AD && type != CommentType.GOODS){
             list.add(new SimpleDecoration());
             list.add(commentStarData);
         }
@@ -217,8 +217,8 @@ public class CommentActivity extends BaseActivity implements MagicRecyclerView.I
             ToastUtils.showToast("请填写评价");
             return ;
         }
-        // Disabled before sending to block a second submission. Only onError enables it again, and
-        // a successful response closes the screen.
+        // Disabled before sending to block a second submission. An error or an unsuccessful
+        // response enables it again, and a successful response closes the screen.
         btnSubmit.setEnabled(false);
         switch (type) {
             case SHOP:
@@ -271,6 +271,8 @@ public class CommentActivity extends BaseActivity implements MagicRecyclerView.I
                         if (response.isSuccess()){
                             ToastUtils.showToast("评论成功");
                             finish();
+                        } else {
+                            btnSubmit.setEnabled(true);
                         }
                     }
 
@@ -308,6 +310,8 @@ public class CommentActivity extends BaseActivity implements MagicRecyclerView.I
                         if (response.isSuccess()){
                             ToastUtils.showToast("评论成功");
                             finish();
+                        } else {
+                            btnSubmit.setEnabled(true);
                         }
                     }
 
@@ -348,6 +352,8 @@ public class CommentActivity extends BaseActivity implements MagicRecyclerView.I
                         if (response.isSuccess()){
                             ToastUtils.showToast("评论成功");
                             finish();
+                        } else {
+                            btnSubmit.setEnabled(true);
                         }
                     }
 
@@ -417,6 +423,8 @@ public class CommentActivity extends BaseActivity implements MagicRecyclerView.I
                         if (response.isSuccess()){
                             ToastUtils.showToast("评论成功");
                             finish();
+                        } else {
+                            btnSubmit.setEnabled(true);
                         }
                     }
 
