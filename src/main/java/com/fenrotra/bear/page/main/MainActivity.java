@@ -108,12 +108,15 @@ public class MainActivity extends BaseActivity
         initAMapLocation();
         initView();
         initReceiver();
-        // Only on first creation. After a recreate, tab stays null, so initFragmentData does
-        // nothing.
+        // On first creation the index tab is shown. After a recreate, the saved tab is shown with
+        // the new fragment instances.
         if (savedInstanceState == null) {
             FragmentTransaction fragmentTransaction = fManager.beginTransaction();
             fragmentTransaction.commit();
             changeTab(TAB.TAB_INDEX);
+        } else {
+            TAB savedTab = (TAB) savedInstanceState.getSerializable("main_tab");
+            changeTab(savedTab != null ? savedTab : TAB.TAB_INDEX);
         }
         // Runs after changeTab so that tab is set and the visible fragment gets its data.
         initUserInfo();
@@ -122,6 +125,7 @@ public class MainActivity extends BaseActivity
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putSerializable("main_tab", tab);
     }
 
     private void initReceiver() {
@@ -313,6 +317,10 @@ public class MainActivity extends BaseActivity
     @Override
     protected void onDestroy() {
         unregisterReceiver(receiver);
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
         super.onDestroy();
     }
 

@@ -33,6 +33,8 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -75,6 +77,25 @@ public class MainActivityTest extends BearTestCase {
             assertEquals(1, content.getChildCount());
             assertNotNull(content.findViewById((Integer) tab[2]));
         }
+    }
+
+    /**
+     * Recreated, as on a rotation, the main screen shows the tab it showed.
+     */
+    @Test
+    public void aRecreatedMainScreenKeepsItsTab() {
+        logIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app(), MainActivity.class).putExtra(MainActivity.INTENT_WELCOME_FLAT, false)).setup();
+        click(controller.get().findViewById(R.id.activity_main_tab_bar_mine));
+
+        MainActivity main = controller.recreate().get();
+        idle();
+
+        assertEquals("我的", title(main));
+        ViewGroup content = main.findViewById(R.id.activity_main_fragment_content);
+        assertEquals(1, content.getChildCount());
+        assertNotNull(content.findViewById(R.id.fragment_mine_tab_recycler_view));
     }
 
     @Test
