@@ -187,8 +187,12 @@ public class TabAdFragment extends BaseFragment implements OnItemClick {
                 tvCity.setTextColor(getResources().getColor(R.color.text_color_normal));
                 viewPager.setVisibility(View.GONE);
                 page = 1;
+                cityKeyword = null;
                 if (!packetList.isEmpty()) {
                     packetList.clear();
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
                 }
                 getRecommendList();
                 break;
@@ -200,6 +204,9 @@ public class TabAdFragment extends BaseFragment implements OnItemClick {
                 page = 1;
                 if (!packetList.isEmpty()) {
                     packetList.clear();
+                    if (mAdapter != null) {
+                        mAdapter.notifyDataSetChanged();
+                    }
                 }
                 // The saved city wins over the located one. A null from the location is turned
                 // into an empty string below, because Retrofit drops a null query parameter but
@@ -213,6 +220,7 @@ public class TabAdFragment extends BaseFragment implements OnItemClick {
                 if (TextUtils.isEmpty(city)) {
                     city = "";
                 }
+                cityKeyword = city;
                 getCityList(city);
                 break;
             default:
@@ -303,8 +311,12 @@ public class TabAdFragment extends BaseFragment implements OnItemClick {
                 public void onRefresh(RefreshLayout refreshLayout) {
                     if (!packetList.isEmpty()) {
                         packetList.clear();
+                        if (mAdapter != null) {
+                            mAdapter.notifyDataSetChanged();
+                        }
                     }
                     page = 1;
+                    cityKeyword = null;
                     getRecommendList();
                 }
             });
@@ -314,7 +326,11 @@ public class TabAdFragment extends BaseFragment implements OnItemClick {
                 @Override
                 public void onLoadMore(RefreshLayout refreshLayout) {
                     page = page + 1;
-                    getRecommendList();
+                    if (cityKeyword != null) {
+                        getCityList(cityKeyword);
+                    } else {
+                        getRecommendList();
+                    }
                 }
             });
             // First load shows the recommended list.
@@ -327,6 +343,11 @@ public class TabAdFragment extends BaseFragment implements OnItemClick {
      * 用于记录当前的请求页数
      */
     private int page = 1;
+
+    /**
+     * The city shown in the local list, or null while the recommended list is shown.
+     */
+    private String cityKeyword;
 
     /**
      * 初始化红包列表的列表
@@ -445,6 +466,9 @@ public class TabAdFragment extends BaseFragment implements OnItemClick {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page > 1) {
+                    page = page - 1;
+                }
                 if (smartRefreshLayout != null) {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
@@ -484,6 +508,9 @@ public class TabAdFragment extends BaseFragment implements OnItemClick {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (page > 1) {
+                    page = page - 1;
+                }
                 if (smartRefreshLayout != null) {
                     smartRefreshLayout.finishRefresh();
                     smartRefreshLayout.finishLoadMore();
