@@ -261,6 +261,21 @@ public class TabIndexFragment extends BaseFragment implements MagicRecyclerView.
                 }
 
                 @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    // A failed load-more page is requested again on the next load-more.
+                    if (!isRefresh && page > 1) {
+                        page--;
+                    }
+                    isRefresh = false;
+                    if (smartRefreshLayout == null) {
+                        return;
+                    }
+                    smartRefreshLayout.finishRefresh();
+                    smartRefreshLayout.finishLoadMore();
+                }
+
+                @Override
                 public void onComplete() {
                     super.onComplete();
                     // Cleared here, so only the first response after a pull bypasses the check.
