@@ -87,6 +87,7 @@ public class TabPacketFragment extends BaseFragment implements OnItemClick {
      */
     private int tabType = 0;
     private final int PAGE_SIZE = 10;
+    private int requestSeq = 0;
     @BindView(R.id.tv_packet_sub_comment)
     TextView tvComment;
     @BindView(R.id.tv_packet_sub_city)
@@ -109,7 +110,10 @@ public class TabPacketFragment extends BaseFragment implements OnItemClick {
         // A new filter always starts over from the first page.
         page = 1;
 
-        if (!packetList.isEmpty()) packetList.clear();
+        if (!packetList.isEmpty()) {
+            packetList.clear();
+            if (null != mAdapter) mAdapter.notifyDataSetChanged();
+        }
 
         // Each branch changes one filter and repaints the other filter's highlight from its
         // current value, so both selectors stay consistent.
@@ -267,7 +271,10 @@ public class TabPacketFragment extends BaseFragment implements OnItemClick {
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                if (!packetList.isEmpty()) packetList.clear();
+                if (!packetList.isEmpty()) {
+                    packetList.clear();
+                    if (null != mAdapter) mAdapter.notifyDataSetChanged();
+                }
                 page = 1;
                 getPacketList();
             }
@@ -351,12 +358,14 @@ public class TabPacketFragment extends BaseFragment implements OnItemClick {
             // Removing before adding keeps repeated calls from stacking the same spacing again.
             recyclerView.removeItemDecoration(decoration);
             recyclerView.addItemDecoration(decoration);
-            // Three columns per row.
-            mLayoutManager = new GridLayoutManager(getActivity(), 3);
-            mLayoutManager.setSmoothScrollbarEnabled(true);
-            recyclerView.setNestedScrollingEnabled(false);
-            recyclerView.setLayoutManager(mLayoutManager);
-            recyclerView.setAdapter(mAdapter);
+            if (recyclerView.getAdapter() != mAdapter) {
+                // Three columns per row.
+                mLayoutManager = new GridLayoutManager(getActivity(), 3);
+                mLayoutManager.setSmoothScrollbarEnabled(true);
+                recyclerView.setNestedScrollingEnabled(false);
+                recyclerView.setLayoutManager(mLayoutManager);
+                recyclerView.setAdapter(mAdapter);
+            }
 
             mAdapter.setOnItemClick(this);
         }
@@ -388,6 +397,7 @@ public class TabPacketFragment extends BaseFragment implements OnItemClick {
     private void getPacketList() {
 
         if (null == activity || null == activity.getRetrofit()) return;
+        final int seq = ++requestSeq;
         activity.getRetrofit()
                 .create(Service.class)
                 .getPacketList(user.getUserId(), tabStatus, sort, order, cityName, page, PAGE_SIZE)
@@ -397,6 +407,7 @@ public class TabPacketFragment extends BaseFragment implements OnItemClick {
                     @Override
                     public void onNext(PacketHome packetListResult) {
                         super.onNext(packetListResult);
+                        if (seq != requestSeq) return;
                         // An unsuccessful or null result leaves the list as it was.
                         if (packetListResult.isSuccess()) {
                             List<PacketHome.ResultBean> lists = packetListResult.getResult();
@@ -421,6 +432,7 @@ public class TabPacketFragment extends BaseFragment implements OnItemClick {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (seq == requestSeq && page > 1) page--;
                         if (null != smartRefreshLayout){
                             smartRefreshLayout.finishRefresh();
                             smartRefreshLayout.finishLoadMore();
