@@ -323,6 +323,8 @@ public class MallActivity extends BaseActivity {
                                 shopListData.addAll(response.getResult());
                             }
                             generateList();
+                        } else {
+                            page--;
                         }
                     }
 
@@ -330,6 +332,13 @@ public class MallActivity extends BaseActivity {
                     public void onComplete() {
                         super.onComplete();
                         // Ends the footer's loading state once the request stream completes.
+                        smartRefreshLayout.finishLoadMore();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        page--;
                         smartRefreshLayout.finishLoadMore();
                     }
                 });
@@ -362,12 +371,21 @@ public class MallActivity extends BaseActivity {
                                 productListData.addAll(response.getResult());
                             }
                             generateList();
+                        } else {
+                            page--;
                         }
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        smartRefreshLayout.finishLoadMore();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        page--;
                         smartRefreshLayout.finishLoadMore();
                     }
                 });
