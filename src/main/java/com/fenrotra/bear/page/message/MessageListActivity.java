@@ -15,6 +15,8 @@ import com.fenrotra.component.titlebar.TitleBarManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -35,12 +37,22 @@ public class MessageListActivity extends BaseActivity {
 
     List list;
 
+    Disposable messageListDisposable;
+
     @SuppressWarnings("SingleStatementInBlock")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
         initData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (messageListDisposable != null) {
+            messageListDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -87,6 +99,12 @@ public class MessageListActivity extends BaseActivity {
                 .getMessageList("1", "1000")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        messageListDisposable = disposable;
+                    }
+                })
                 .subscribe(new BaseObserver<GetMessageListResponse>() {
 
                     @Override
