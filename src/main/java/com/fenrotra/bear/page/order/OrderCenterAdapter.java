@@ -380,6 +380,27 @@ public class OrderCenterAdapter extends PagerAdapter {
     }
 
     /**
+     * Puts the counter of the tab at this position back to 1, or steps it back by one page when
+     * toFirst is false. It never goes below 1.
+     */
+    private void rewindPage(final int position, final boolean toFirst) {
+        boolean online = tgType == OrderCenterActivity.TgType.Online;
+        if (position == 0) {
+            allPage = toFirst ? 1 : Math.max(1, allPage - 1);
+        } else if (position == 1) {
+            preparedPayPage = toFirst ? 1 : Math.max(1, preparedPayPage - 1);
+        } else if (position == 2) {
+            pendingDeliveryPage = toFirst ? 1 : Math.max(1, pendingDeliveryPage - 1);
+        } else if (online && position == 3) {
+            preparedDeliveryPage = toFirst ? 1 : Math.max(1, preparedDeliveryPage - 1);
+        } else if (online && position == 4) {
+            preparedCommentPage = toFirst ? 1 : Math.max(1, preparedCommentPage - 1);
+        } else if (position == (online ? 5 : 3)) {
+            finishPage = toFirst ? 1 : Math.max(1, finishPage - 1);
+        }
+    }
+
+    /**
      * Empties all six lists. This works for both tab types because the lists exist independently
      * of the layout.
      */
@@ -417,11 +438,11 @@ public class OrderCenterAdapter extends PagerAdapter {
         smartRefreshLayout.setRefreshHeader(new ClassicsHeader(context));
         smartRefreshLayout.setRefreshFooter(new ClassicsFooter(context));
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
-            // initPage resets the counters of every tab, not just this one, before this tab
-            // reloads page 1 with isRefresh true.
+            // Only this tab's counter goes back to 1 before this tab reloads page 1 with
+            // isRefresh true.
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                initPage();
+                rewindPage(position, true);
                 toLoadData(position, true);
             }
         });
@@ -547,7 +568,16 @@ public class OrderCenterAdapter extends PagerAdapter {
                             allOrders.addAll(orderListItemDataBaseResponse.getObj().getList());
 
                             updateList(0, allOrders);
+                        } else {
+                            rewindPage(0, false);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+
+                        rewindPage(0, false);
                     }
 
                     @Override
@@ -584,7 +614,16 @@ public class OrderCenterAdapter extends PagerAdapter {
                             preparedPayOrders.addAll(orderListItemDataBaseResponse.getObj().getList());
 
                             updateList(1, preparedPayOrders);
+                        } else {
+                            rewindPage(1, false);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+
+                        rewindPage(1, false);
                     }
 
                     @Override
@@ -638,7 +677,16 @@ public class OrderCenterAdapter extends PagerAdapter {
                             pendingDeliveryOrders.addAll(orderListItemDataBaseResponse.getObj().getList());
 
                             updateList(2, pendingDeliveryOrders);
+                        } else {
+                            rewindPage(2, false);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+
+                        rewindPage(2, false);
                     }
 
                     @Override
@@ -692,7 +740,16 @@ public class OrderCenterAdapter extends PagerAdapter {
                             // Online shows this list at position 3. For Offline, position 2 is the
                             // pending-delivery tab.
                             updateList(tgType == OrderCenterActivity.TgType.Online?3:2, preparedDeliveryOrders);
+                        } else {
+                            rewindPage(3, false);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+
+                        rewindPage(3, false);
                     }
 
                     @Override
@@ -729,7 +786,16 @@ public class OrderCenterAdapter extends PagerAdapter {
                             preparedCommentOrders.addAll(orderListItemDataBaseResponse.getObj().getList());
 
                             updateList(4, preparedCommentOrders);
+                        } else {
+                            rewindPage(4, false);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+
+                        rewindPage(4, false);
                     }
 
                     @Override
@@ -777,7 +843,16 @@ public class OrderCenterAdapter extends PagerAdapter {
                             // Finished orders sit on the last tab, which is position 5 for Online
                             // and 3 for Offline.
                             updateList(tgType == OrderCenterActivity.TgType.Online?5:3, finishOrders);
+                        } else {
+                            rewindPage(tgType == OrderCenterActivity.TgType.Online?5:3, false);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+
+                        rewindPage(tgType == OrderCenterActivity.TgType.Online?5:3, false);
                     }
 
                     @Override
