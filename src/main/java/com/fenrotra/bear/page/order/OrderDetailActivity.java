@@ -206,8 +206,8 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailPres
                 button3.setTextColor(getResources().getColor(android.R.color.white));
                 button3.setText("购买");
                 button3.setBackgroundResource(R.drawable.rounded_button_black_main);
-                // Only PLACE_ORDER registers this screen for toResetStatus, which undoes
-                // showLoading.
+                // PLACE_ORDER and WAITING_FOR_PAYMENT register this screen for toResetStatus,
+                // which undoes showLoading.
                 presenter.setResetStatusListener(this);
                 break;
             case WAITING_FOR_PAYMENT:
@@ -221,6 +221,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailPres
                 button3.setBackgroundResource(R.drawable.rounded_main_color_order_solid_button);
                 button3.setText("立即支付");
                 button3.setTextColor(getResources().getColor(android.R.color.white));
+                presenter.setResetStatusListener(this);
                 break;
             case PENDING_DELIVERY:
                 hideButtonView(false);
