@@ -592,6 +592,7 @@ public class OrderDetailPresenter {
                         orderDetailPayInfoData.setCoupon(redPocketResponse.getObj().getTotalNum());
                         generateList();
                     }
+                }, throwable -> {
                 });
     }
 
@@ -652,6 +653,7 @@ public class OrderDetailPresenter {
                 List<OrderGroup> list1 = getSellGroupList(list);
                 if(list1 != null && list1.size() != 0){
                     isToOrderList = true;
+                    finishRunTimes = 0;
                     for(OrderGroup orderGroup : list1) {
                         createOrder(getProductListBySellId(list,orderGroup),true);
                     }
@@ -687,7 +689,7 @@ public class OrderDetailPresenter {
     private ArrayList<ProductData> getProductListBySellId(ArrayList<ProductData> list,OrderGroup orderGroup){
         ArrayList<ProductData> returnList = new ArrayList<>();
         for(ProductData productData : list){
-            if(productData.getSellId().equals(orderGroup.getSellId())) {
+            if(orderGroup.getSellId().equals(productData.getSellId())) {
                 returnList.add(productData);
             }
         }
@@ -825,8 +827,8 @@ public class OrderDetailPresenter {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         super.onNext(baseResponse);
-                        finishRunTimes ++ ;
                         if(baseResponse.isSuccess()) {
+                            finishRunTimes ++ ;
                             if(!isToOrderList){
                                 ToastUtils.showToast("下单成功");
                                 BearApplication.addDestoryActivity(context, "CreateOrderActivity");
