@@ -270,8 +270,9 @@ public class ShopCarActivity extends BaseActivity implements MagicRecyclerView.I
                     data.setSelected(isChecked);
                 }
 
-                // Redraws the rows so their checkboxes match; the total is not recalculated here.
+                // Redraws the rows so their checkboxes match, then recalculates the total.
                 recyclerView.refresh();
+                calculateSum();
             }
         }
     }
