@@ -279,8 +279,8 @@ public class OrderPayActivity extends BaseActivity {
                 aliPayBusiness.payV2(orderIdArray, price, String.valueOf(user.getUserId()));
                 break;
             case MICRO_MSG:
-                float micromsgPrice = Float.valueOf(price) * 100;
-                wxPayBusiness.getPrepayId(orderIdArray, String.valueOf((int) micromsgPrice));
+                BigDecimal micromsgPrice = new BigDecimal(price).multiply(new BigDecimal(100)).setScale(0, BigDecimal.ROUND_HALF_UP);
+                wxPayBusiness.getPrepayId(orderIdArray, micromsgPrice.toPlainString());
                 break;
         }
     }
@@ -295,13 +295,20 @@ public class OrderPayActivity extends BaseActivity {
             productDataList.add(orderItemData.getProductData());
         }
         // 查询购物车是否分组
-        orderGroupList = getSellGroupList(productDataList);
+        if (orderGroupList == null || orderGroupList.size() == 0)
+            orderGroupList = getSellGroupList(productDataList);
         if (orderGroupList == null || orderGroupList.size() == 0) {// 单个商品结算
             createOrder(productDataList, type, false);
         } else {
+            boolean allCreated = true;
             for (OrderGroup group : orderGroupList) {
-                createOrder(getProductListBySellId(productDataList, group), type, true);
+                if (!group.getSuccess()) {
+                    allCreated = false;
+                    createOrder(getProductListBySellId(productDataList, group), type, true);
+                }
             }// 按店铺分别创建订单
+            if (allCreated)
+                countOrderPrice(createOrderSuccess, type);
         }
         BearApplication.destoryActivity("ShopCarActivity");
     }
@@ -315,7 +322,7 @@ public class OrderPayActivity extends BaseActivity {
     private ArrayList<ProductData> getProductListBySellId(ArrayList<ProductData> selectItems, OrderGroup group) {
         ArrayList<ProductData> list = new ArrayList<>();
         for (ProductData item : selectItems) {
-            if (item.getSellId().equals(group.getSellId()))
+            if (group.getSellId().equals(item.getSellId()))
                 list.add(item);
         }
         return list;
@@ -404,6 +411,8 @@ public class OrderPayActivity extends BaseActivity {
                         @Override
                         public void onNext(CreateOrderResponse value) {
                             super.onNext(value);
+                            if (createOrderSuccess == null)
+                                return;
                             if (value.isSuccess()) {
                                 Order order = value.getObj();
                                 int successCount = 1;
