@@ -339,6 +339,8 @@ public class OrderRefundActivity extends BaseActivity
                             ToastUtils.showToast("提交成功");
                             // The page only closes on a successful response.
                             OrderRefundActivity.this.finish();
+                        } else {
+                            btSubmit.setEnabled(true);
                         }
                     }
 
