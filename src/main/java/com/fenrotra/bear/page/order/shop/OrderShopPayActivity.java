@@ -138,6 +138,9 @@ public class OrderShopPayActivity extends BaseActivity {
 
     @OnClick(R.id.activity_order_shop_pay_regulation)
     public void regulation() {
+        if (shopDetail == null) {
+            return;
+        }
         ARouter.getInstance().build("/x5/webview").withString("url", "http://app.example/api/common/discount?discount=" + String.format
                 ("%.1f", shopDetail.getShop().getDiscount().floatValue() * 10)).navigation();
     }
@@ -617,9 +620,12 @@ public class OrderShopPayActivity extends BaseActivity {
         }
         retrofit.create(OrderShopPayActivity.Service.class).getCoupon(user.getUserId(), 1, 10).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(redPocketResponse -> {
+            if (redPocketResponse.getObj() == null) {
+                return;
+            }
             userCoupon = new BigDecimal(redPocketResponse.getObj().getTotalNum().floatValue());
             tvTotalRedPacket.setText(String.format("(余额:%.2f)", redPocketResponse.getObj().getTotalNum()));
-        });
+        }, throwable -> LogUtils.d(TAG, String.valueOf(throwable)));
     }
 
     private void pay(String orderId, String payPrice) {
@@ -633,8 +639,8 @@ public class OrderShopPayActivity extends BaseActivity {
                 alipayBusiness.payV2(strings, payPrice, String.valueOf(user.getUserId()));
                 break;
             case MICRO_MSG:
-                float price = Float.valueOf(payPrice) * 100;
-                wxPayBusiness.getPrepayId(strings, String.format("%.0f", price));
+                BigDecimal price = new BigDecimal(payPrice).multiply(new BigDecimal(100)).setScale(0, BigDecimal.ROUND_HALF_UP);
+                wxPayBusiness.getPrepayId(strings, price.toPlainString());
                 break;
             default:
                 break;
