@@ -314,7 +314,7 @@ public class ProductChooseStandardActivity extends BaseActivity implements Magic
             }
         } else if (event.getClass() == ProductChooseStandardItemViewHolder.UpdateSkuPickerEvent.class) {
             // The selection is rebuilt from scratch: clear every flag, then mark the tapped node
-            // and its parent.
+            // and every node above it.
             clearSkuSelected(specifications.getSpecifications());
             ProductChooseStandardItemViewHolder.UpdateSkuPickerEvent updateSkuPickerEvent = (ProductChooseStandardItemViewHolder.UpdateSkuPickerEvent) event;
             checkSelected(specifications.getSpecifications(), updateSkuPickerEvent.getSku());
@@ -333,9 +333,8 @@ public class ProductChooseStandardActivity extends BaseActivity implements Magic
     }
 
     /**
-     * Marks targetSku (matched with equals) and the node whose own list holds it. Returns true
-     * only for a direct match in skus, so entries more than one level above the target stay
-     * unselected.
+     * Marks targetSku (matched with equals) and every node on the path above it. Returns true
+     * when skus holds the target or a node whose subtree holds it.
      */
     private boolean checkSelected(List<Sku> skus, Sku targetSku) {
         Sku selectedSku = null;
@@ -347,8 +346,10 @@ public class ProductChooseStandardActivity extends BaseActivity implements Magic
                 sku.setSelected(true);
                 selectedSku = sku;
             } else {
-                if (checkSelected(sku.getNodes(), targetSku))
+                if (checkSelected(sku.getNodes(), targetSku)) {
                     sku.setSelected(true);
+                    selectedSku = sku;
+                }
             }
         }
         return selectedSku != null;
