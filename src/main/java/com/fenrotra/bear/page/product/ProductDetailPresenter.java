@@ -333,6 +333,9 @@ public class ProductDetailPresenter {
     public void buy() {
         // When the product is not in a legal state, the standard chooser opens instead. Its result
         // comes back through onActivityResult, which may call buy again.
+        if (productData == null) {
+            return;
+        }
         if(!productData.isLegal()) {
             ARouter.getInstance().build("/product/choose_standard").withSerializable("intent_item", productData).navigation(context, BearApplication.getRequestCode(ProductChooseStandardActivity.class));
 
@@ -351,7 +354,7 @@ public class ProductDetailPresenter {
      * on the chosen standard. The rows are not rebuilt here.
      */
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
-        if (BearApplication.getRequestCode(ProductChooseStandardActivity.class) == requestCode) {
+        if (BearApplication.getRequestCode(ProductChooseStandardActivity.class) == requestCode && intent != null) {
             if (intent.hasExtra("intent_item")) {
                 productData = (ProductData) intent.getSerializableExtra("intent_item");
             }
@@ -403,6 +406,9 @@ public class ProductDetailPresenter {
 
         // Same rule as in buy: an item that is not legal goes to the standard chooser instead of
         // the cart.
+        if (productData == null) {
+            return;
+        }
         if(!productData.isLegal()) {
             ARouter.getInstance().build("/product/choose_standard").withSerializable("intent_item", productData).navigation(context, BearApplication.getRequestCode(ProductChooseStandardActivity.class));
             return;
