@@ -48,6 +48,7 @@ public class SearchDetailAdapter extends PagerAdapter {
 
     String keyword;
     String cityName;
+    int searchVersion;
 
     List shopList;
     List adList;
@@ -178,12 +179,16 @@ public class SearchDetailAdapter extends PagerAdapter {
         retrofit = BaseHttpBuilder.build();
         Service service = retrofit.create(Service.class);
         // Asks for page 1 with 1000 entries in one request, with no further paging.
+        final int version = searchVersion;
         service.getAdSearchList(keyword, "1", "1000")
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GetAdSearchListResponse>(refreshLayout) {
                     @Override
                     public void onNext(GetAdSearchListResponse response) {
                         super.onNext(response);
+                        if (version != searchVersion) {
+                            return;
+                        }
                         // On failure the list is emptied, so results from an earlier keyword are
                         // not left on screen.
                         if (response.isSuccess()) {
@@ -203,12 +208,16 @@ public class SearchDetailAdapter extends PagerAdapter {
         }
         retrofit = BaseHttpBuilder.build();
         Service service = retrofit.create(Service.class);
+        final int version = searchVersion;
         service.getProductSearchList(keyword, "1", "1000", cityName)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GetProductSearchListResponse>(refreshLayout) {
                     @Override
                     public void onNext(GetProductSearchListResponse response) {
                         super.onNext(response);
+                        if (version != searchVersion) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             productList = response.getResult();
                             generateList(1);
@@ -222,6 +231,9 @@ public class SearchDetailAdapter extends PagerAdapter {
 
     private void getShopSearchData(SwipeRefreshLayout refreshLayout) {
         if (user == null) {
+            if (refreshLayout != null) {
+                refreshLayout.setRefreshing(false);
+            }
             return;
         }
         retrofit = BaseHttpBuilder.build();
@@ -234,12 +246,16 @@ public class SearchDetailAdapter extends PagerAdapter {
             longitude = location.getLongitude();
             latitude = location.getLatitude();
         }
+        final int version = searchVersion;
         service.getShopList(keyword, String.valueOf(latitude), String.valueOf(longitude), String.valueOf(user.getUserId()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<GetShopSearchListResponse>(refreshLayout) {
                     @Override
                     public void onNext(GetShopSearchListResponse response) {
                         super.onNext(response);
+                        if (version != searchVersion) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             shopList = response.getResult();
                             generateList(0);
@@ -257,6 +273,7 @@ public class SearchDetailAdapter extends PagerAdapter {
      */
     public void search(String keyword) {
         this.keyword = keyword;
+        searchVersion++;
         getShopSearchData(null);
         getProductSearchData(null);
         getAdSearchList(null);
