@@ -109,6 +109,7 @@ public class ShopListActivity extends BaseActivity implements MagicRecyclerView.
     List list;
     List<ShopListData> shopList;
     List<MallMainClassData> classList = new ArrayList<>();
+    List<MallMainClassData> selectedClassList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -223,11 +224,12 @@ public class ShopListActivity extends BaseActivity implements MagicRecyclerView.
         if (classItemRecyclerView != null) {
             // With an empty classList the sub-tag view keeps its previous data and is only
             // refreshed.
-            if (classList.size() != 0) {
-                // Marks the first class on every call. Selection flags on the other classes are
-                // not reset here.
+            if (classList.size() != 0 && classList != selectedClassList) {
+                // Marks the first class once for each loaded list. Selection flags on the other
+                // classes are not reset here.
                 classList.get(0).setSelected(true);
                 classItemRecyclerView.setData(classList.get(0).getNodes());
+                selectedClassList = classList;
             }
             classItemRecyclerView.refresh();
         }
