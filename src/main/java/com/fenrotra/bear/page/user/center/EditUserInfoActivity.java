@@ -260,6 +260,9 @@ public class EditUserInfoActivity extends BaseActivity implements MagicRecyclerV
                 }
                 break;
             case CROP_REQUEST_CODE:  //调用剪切图片功能后返回
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // Uploading reads the cropped file from external storage, so the write permission
                 // is asked for first when missing.
                 if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
