@@ -85,8 +85,8 @@ public class CooperateActivity extends BaseActivity implements TextWatcher {
 
   /**
    * Button alpha doubles as the "all fields filled" flag: only onTextChanged (all four fields
-   * non-empty) and onError set it back to 1. The phone check runs first, so a bad number shows its
-   * toast even when other fields are empty.
+   * non-empty), onError and an unsuccessful response set it back to 1. The phone check runs
+   * first, so a bad number shows its toast even when other fields are empty.
    */
   @OnClick(R.id.activity_cooperate_submit)
   public void submit() {
@@ -123,13 +123,16 @@ public class CooperateActivity extends BaseActivity implements TextWatcher {
               if (baseResponse.isSuccess()) {
                 ToastUtils.showToast("提交成功");
                 finish();
+              } else {
+                submit.setEnabled(true);
+                submit.setAlpha(1f);
               }
             }
 
             @Override
             public void onError(Throwable e) {
               super.onError(e);
-              // The button is re-enabled and restored to full alpha only on error, so the user can
+              // The button is re-enabled and restored to full alpha on error, so the user can
               // resend.
               submit.setEnabled(true);
               submit.setAlpha(1f);
