@@ -52,6 +52,12 @@ public class PasswordFindBackActivity extends BaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     @OnClick(R.id.activity_password_find_back_send_security_code)
     public void sendSecurityCode() {
         if (TextUtils.isEmpty(username.getText())) {
