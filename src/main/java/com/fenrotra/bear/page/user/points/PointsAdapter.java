@@ -143,6 +143,7 @@ public class PointsAdapter extends PagerAdapter {
     private void getIntegralRecordList() {
         // Without a user no request is made, and the detail list stays empty.
         if (context.getUser_2() == null) {
+            generateList(TAB_DETAIL);
             return;
         }
         // Asks for page 1 with a size of 1000 in one call.
@@ -158,8 +159,14 @@ public class PointsAdapter extends PagerAdapter {
                             // Replaces the list rather than appending to it, so pull-to-refresh
                             // does not duplicate entries.
                             detailList = integralRecordListResponse.getObj().getList();
-                            generateList(TAB_DETAIL);
                         }
+                        generateList(TAB_DETAIL);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        generateList(TAB_DETAIL);
                     }
                 });
     }
