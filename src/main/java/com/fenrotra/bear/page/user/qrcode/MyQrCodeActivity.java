@@ -60,8 +60,8 @@ public class MyQrCodeActivity extends BaseActivity {
   }
 
   private void initView() {
-    // setFlags replaces all of the paint's flags with the underline flag alone.
-    tvRegulation.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+    // Adds the underline flag while keeping the paint's other flags.
+    tvRegulation.getPaint().setFlags(tvRegulation.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
     if (user != null) {
       tvUsername.setText(user.getDisplayName());
