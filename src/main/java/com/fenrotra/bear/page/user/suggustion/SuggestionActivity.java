@@ -200,9 +200,13 @@ public class SuggestionActivity extends BaseActivity implements MagicRecyclerVie
         if (cursor == null) {
             return uri.getPath();
         }
-        cursor.moveToFirst();
-        int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-        return cursor.getString(idx);
+        try {
+            cursor.moveToFirst();
+            int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+            return cursor.getString(idx);
+        } finally {
+            cursor.close();
+        }
     }
 
     private void uploadFile() {
