@@ -1,5 +1,7 @@
 package com.fenrotra.bear.pojo.javabean;
 
+import java.util.Objects;
+
 /**
  * selected starts as false rather than null, so it can be unboxed before anyone sets it.
  */
@@ -46,6 +48,11 @@ public class ProductParam {
         }
         // When the names or ids differ, this falls back to Object identity.
         return super.equals(o);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(paramValueName, itemSku == null ? null : itemSku.getItemSkuId());
     }
 
 }
