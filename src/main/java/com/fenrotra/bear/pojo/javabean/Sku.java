@@ -87,6 +87,11 @@ public class Sku implements Serializable, IBaseData {
     }
 
     @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
+    @Override
     public Class<? extends BaseHolder> bindHolder() {
         return ProductStandardPropsItemViewHolder.class;
     }
