@@ -76,6 +76,13 @@ public class City implements Comparator<City>, IBaseData, Comparable<City>, Seri
     }
 
     @Override
+    public int hashCode() {
+        // Equality can rest on the id or on the pinyin name, so no single field hashes
+        // consistently with equals; a constant keeps equal cities in the same bucket.
+        return 0;
+    }
+
+    @Override
     public int compare(City o1, City o2) {
         return o1.getPinyinName().compareToIgnoreCase(o2.getPinyinName());
     }
