@@ -43,4 +43,12 @@ public class SearchHistoryData implements IBaseData {
         }
         return super.equals(obj);
     }
+
+    @Override
+    public int hashCode() {
+        if(this.keyword != null){
+            return this.keyword.hashCode();
+        }
+        return super.hashCode();
+    }
 }
