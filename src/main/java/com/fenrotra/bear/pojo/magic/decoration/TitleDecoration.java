@@ -85,7 +85,7 @@ public class TitleDecoration extends RecyclerView.ItemDecoration {
             if (TextUtils.isEmpty(time)) {
                 c.drawRect(left, view.getTop(), right, view.getTop(), paint);
 
-                return;
+                continue;
             }
 
             if (position == 0 || callback.isFirstInGroup(position)) {
@@ -95,7 +95,7 @@ public class TitleDecoration extends RecyclerView.ItemDecoration {
                 float bottom = view.getTop();
 
                 // 绘制背景色
-                c.drawRect(left, top - topGap, right, bottom, paint);
+                c.drawRect(left, top, right, bottom, paint);
 
                 // 绘制左侧文字
                 float y = (top + bottom - fontMetrics.bottom - fontMetrics.top) / 2 + w / 2;
