@@ -69,6 +69,8 @@ public class AdCommentViewHolder extends BearBaseHolder {
                 }else{
                     images = data.getImages();
                 }
+                img2.setVisibility(View.INVISIBLE);
+                img3.setVisibility(View.INVISIBLE);
                 // Cases fall through on purpose: three images fill img3, img2 and img1, while one
                 // image fills only img1.
                 switch(images.size()){
