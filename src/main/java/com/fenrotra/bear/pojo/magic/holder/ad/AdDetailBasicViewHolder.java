@@ -102,7 +102,7 @@ public class AdDetailBasicViewHolder extends BearBaseHolder {
       // The listener reads this.data when clicked, so it acts on the latest bound ad. At status 0
       // the click does nothing.
       tvGetRedPacket.setOnClickListener(v -> {
-        if (this.data.getAd().getStatus() == 0) return;
+        if (this.data.getAd() == null || this.data.getAd().getStatus() == 0) return;
         postEvent(new GetRedPacketEvent());
       });
 
