@@ -63,8 +63,8 @@ public class NormalAdViewHolder extends BearBaseHolder {
       itemView.setOnClickListener(v -> {
         ARouter.getInstance().build("/ad/detail").withSerializable("intent_key_id", this.data.getId()).navigation();
       });
-      // Rotates the whole item 30 degrees clockwise about its pivot on every bind.
-      itemView.setRotation(30);
+      // Keeps the whole item unrotated on every bind.
+      itemView.setRotation(0);
     }
   }
 }
