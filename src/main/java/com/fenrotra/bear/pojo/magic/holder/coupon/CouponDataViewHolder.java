@@ -33,9 +33,9 @@ public class CouponDataViewHolder extends BearBaseHolder {
             this.data = (CouponData) data;
             // Price is shown as given plus "元", so a price of 5 gives "5元".
             bindWidget(tvPrice, this.data.getPrice() + "元");
-            // Only "cost", "share" and "advert" set the label. Any other string leaves tvType
-            // showing whatever it held before.
-            switch (this.data.getPtype()) {
+            // Only "cost", "share" and "advert" set the label. Any other value, or none,
+            // clears tvType.
+            switch (this.data.getPtype() == null ? "" : this.data.getPtype()) {
                 case "cost":
                     bindWidget(tvType, "消费红包");
                     break;
@@ -44,6 +44,9 @@ public class CouponDataViewHolder extends BearBaseHolder {
                     break;
                 case "advert":
                     bindWidget(tvType, "广告红包");
+                    break;
+                default:
+                    bindWidget(tvType, "");
                     break;
             }
             itemView.setOnClickListener(v -> {
