@@ -30,9 +30,12 @@ public class SimpleAdHolder extends BearBaseHolder {
 
     /**
      * Count of strings shown so far. The next string is index modulo list size. Once nonzero,
-     * later binds do not restart the rotation.
+     * later binds with the same strings do not restart the rotation.
      */
     int index = 0;
+
+    /** Strings the running rotation cycles through. */
+    List<String> shownStrs;
 
     Handler handler = new Handler();
 
@@ -70,9 +73,12 @@ public class SimpleAdHolder extends BearBaseHolder {
             // A null or empty list shows nothing and schedules nothing, which also keeps the
             // modulo below from dividing by zero.
             if(adData.getHtmlStrs() == null || adData.getHtmlStrs().size() == 0) return;
-            // Only the first bind starts the cycle. With 3 strings it shows item 0, sets index to
-            // 1, and every later bind returns here.
-            if(index != 0) return;
+            // Only the first bind of a given list starts the cycle. With 3 strings it shows item 0,
+            // sets index to 1, and every later bind of the same strings returns here.
+            if(index != 0 && adData.getHtmlStrs().equals(shownStrs)) return;
+            handler.removeCallbacksAndMessages(null);
+            shownStrs = adData.getHtmlStrs();
+            index = 0;
             content.setText(Html.fromHtml(adData.getHtmlStrs().get(index % adData.getHtmlStrs().size())));
             index ++;
             // Each run posts a fresh runnable, so the chain continues every 3000 ms for as long as
