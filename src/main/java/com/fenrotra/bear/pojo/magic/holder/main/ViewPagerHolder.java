@@ -75,6 +75,8 @@ public class ViewPagerHolder extends BearBaseHolder {
 
     ViewPagerHolderAdapter adapter;
 
+    boolean indicatorBound;
+
     public ViewPagerHolder(View view) {
         super(view);
         // Kept for its Context, which the indicator needs.
@@ -100,7 +102,10 @@ public class ViewPagerHolder extends BearBaseHolder {
         });
         indicator.setNavigator(scaleCircleNavigator);
         // Page changes move the dots, and clicking a dot moves the pager.
-        ViewPagerHelper.bind(indicator,viewPager);
+        if (!indicatorBound){
+            ViewPagerHelper.bind(indicator,viewPager);
+            indicatorBound = true;
+        }
     }
 
 
@@ -135,6 +140,11 @@ public class ViewPagerHolder extends BearBaseHolder {
             // instantiateItem returns the page view itself as the key object, so identity is
             // enough.
             return view == o;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         public void setUrlList(List<String> urls){
