@@ -148,6 +148,7 @@ public class MallTitleViewHolder extends BearBaseHolder {
                                     break;
                             }
                             recyclerView.setData(list);
+                            recyclerView.refresh();
                         }
                     }
                 });
@@ -190,6 +191,7 @@ public class MallTitleViewHolder extends BearBaseHolder {
                                     break;
                             }
                             recyclerView.setData(list);
+                            recyclerView.refresh();
                         }
                     }
                 });
