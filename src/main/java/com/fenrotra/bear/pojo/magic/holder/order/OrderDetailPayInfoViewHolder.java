@@ -20,6 +20,7 @@ import com.fenrotra.bear.pojo.magic.data.product.SimpleOrderItemData;
 import com.fenrotra.bear.utils.LogUtils;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 /**
  * 价格模块
@@ -45,6 +46,10 @@ public class OrderDetailPayInfoViewHolder extends BearBaseHolder {
      * 可用优惠券总额
      */
     private BigDecimal usableCoupon;
+    /**
+     * 当前绑定的优惠券输入监听
+     */
+    private TextWatcher couponWatcher;
 
     public OrderDetailPayInfoViewHolder(View itemView) {
         super(itemView);
@@ -74,6 +79,10 @@ public class OrderDetailPayInfoViewHolder extends BearBaseHolder {
             } else {
                 this.data.setEnoughIntegral(false);
             }
+            if (couponWatcher != null) {
+                tvCoupon.removeTextChangedListener(couponWatcher);
+                couponWatcher = null;
+            }
             // For an existing order the amounts come from the order. The coupon field is locked
             // and the quick-coupon box is hidden.
             if (this.data.getOrder() != null) {
@@ -92,7 +101,7 @@ public class OrderDetailPayInfoViewHolder extends BearBaseHolder {
                     // Enforces the coupon amount format, then caps it and recomputes the pay sum.
                     // Each s.delete or setText call re-enters this watcher. The early returns stop
                     // work on the rejected text, and the nested call does the recalculation.
-                    tvCoupon.addTextChangedListener(new TextWatcher() {
+                    tvCoupon.addTextChangedListener(couponWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -132,11 +141,11 @@ public class OrderDetailPayInfoViewHolder extends BearBaseHolder {
                                         return;
                                     }
                                 }
-                                // A second dot is removed. For "1.2.", the text before the last
-                                // dot already holds one.
-                                if (temp.endsWith(".")) {
-                                    if (temp.substring(0, posDot - 1).contains(".")) {
-                                        s.delete(posDot - 1, posDot);
+                                // A second dot is removed. For "1.2." or "12..5", the first and
+                                // last dots differ.
+                                if (posDecimal >= 0) {
+                                    if (posDecimal != temp.lastIndexOf(".")) {
+                                        s.delete(temp.lastIndexOf("."), temp.lastIndexOf(".") + 1);
                                         LogUtils.d(TAG, "只允许一个小数点");
                                         return;
                                     }
@@ -271,7 +280,7 @@ public class OrderDetailPayInfoViewHolder extends BearBaseHolder {
         if (!calculateCoupon)
             calculateCoupon(new BigDecimal(0));
         bindWidget(tvPriceSum, String.valueOf(price.setScale(2, BigDecimal.ROUND_HALF_UP)));
-        bindWidget(tvIntegral, String.format("%.2f", bdIntegralUsed));
+        bindWidget(tvIntegral, String.format(Locale.US, "%.2f", bdIntegralUsed));
         if (calculateCoupon) {
             bindWidget(tvCoupon, bdCouponUsed.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
             // Pay sum = price minus integral used minus coupon used, rounded to 2 places.
