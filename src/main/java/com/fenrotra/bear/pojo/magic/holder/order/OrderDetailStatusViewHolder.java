@@ -89,6 +89,7 @@ public class OrderDetailStatusViewHolder extends BearBaseHolder {
             statusName.setVisibility(View.VISIBLE);
             signView.setVisibility(View.VISIBLE);
             rightArrow.setVisibility(View.GONE);
+            btnLogistics.setVisibility(View.GONE);
             itemView.setOnClickListener(null);
 
             // A null status skips the switch, so the label and tag stay visible with whatever text
