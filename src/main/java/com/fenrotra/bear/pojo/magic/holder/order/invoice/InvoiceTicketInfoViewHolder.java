@@ -64,10 +64,12 @@ public class InvoiceTicketInfoViewHolder extends BearBaseHolder {
                 switch (group.getCheckedRadioButtonId()) {
                     case R.id.item_invoice_ticket_info_view_title_type_com:
                         invoiceTicketInfoData.setInvoiceTitleType("企业单位");
+                        invoiceTicketInfoData.setInvoiceType(0);
                         qrCodeView.setVisibility(View.VISIBLE);
                         break;
                     case R.id.item_invoice_ticket_info_view_title_type_per:
                         invoiceTicketInfoData.setInvoiceTitleType("个人/非企业单位");
+                        invoiceTicketInfoData.setInvoiceType(1);
                         qrCodeView.setVisibility(View.GONE);
                         break;
                 }
@@ -75,8 +77,8 @@ public class InvoiceTicketInfoViewHolder extends BearBaseHolder {
         });
 
         // getInvoiceTitleType must not be null here, or equals throws. A value matching neither
-        // string leaves both buttons and invoiceType untouched. invoiceType follows the title only
-        // at this point: 0 for 企业单位, 1 for 个人/非企业单位.
+        // string leaves both buttons and invoiceType untouched. invoiceType follows the title here
+        // and in the listener: 0 for 企业单位, 1 for 个人/非企业单位.
         if (invoiceTicketInfoData.getInvoiceTitleType().equals("企业单位")) {
             comButton.setChecked(true);
             invoiceTicketInfoData.setInvoiceType(0);
