@@ -33,6 +33,8 @@ public class InvoiceUserInfoViewHolder extends BearBaseHolder {
 
     InvoiceUserInfoData invoiceUserInfoData;
 
+    boolean watchersAdded;
+
     public InvoiceUserInfoViewHolder(View itemView) {
         super(itemView);
     }
@@ -42,8 +44,10 @@ public class InvoiceUserInfoViewHolder extends BearBaseHolder {
         // Exact class match; other data types, subclasses included, are skipped.
         if (data.getClass() == InvoiceUserInfoData.class) {
             invoiceUserInfoData = (InvoiceUserInfoData) data;
+            boolean addWatchers = !watchersAdded;
+            watchersAdded = true;
             user.setText(invoiceUserInfoData.getConsigneeName());
-            user.addTextChangedListener(new TextWatcher() {
+            if (addWatchers) user.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -60,7 +64,7 @@ public class InvoiceUserInfoViewHolder extends BearBaseHolder {
                 }
             });
             mobile.setText(invoiceUserInfoData.getInvoiceMobile());
-            mobile.addTextChangedListener(new TextWatcher() {
+            if (addWatchers) mobile.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -118,7 +122,7 @@ public class InvoiceUserInfoViewHolder extends BearBaseHolder {
             });
 
             addressDetail.setText(invoiceUserInfoData.getConsigneeAddress());
-            addressDetail.addTextChangedListener(new TextWatcher() {
+            if (addWatchers) addressDetail.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
