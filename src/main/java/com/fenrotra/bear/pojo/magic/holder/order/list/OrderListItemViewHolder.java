@@ -190,6 +190,7 @@ public class OrderListItemViewHolder extends BearBaseHolder {
                                    orderAgain();
                                 });
                             }else{
+                                buttonView.setVisibility(View.VISIBLE);
                                 btAgain.setVisibility(View.VISIBLE);
                                 status.setText("待发货");
                                 status.setTextColor(itemView.getContext().getResources().getColor(R.color.text_color_title_black));
@@ -239,6 +240,7 @@ public class OrderListItemViewHolder extends BearBaseHolder {
                                 // The after-sale branch labels the row "待评价" whatever
                                 // orderCommentStatus holds, and offers a return instead of a
                                 // refund.
+                                buttonView.setVisibility(View.VISIBLE);
                                 btAgain.setVisibility(View.VISIBLE);
                                 btComment.setVisibility(View.GONE);
                                 status.setText("待评价");
@@ -444,7 +446,7 @@ public class OrderListItemViewHolder extends BearBaseHolder {
                         //商家 -- 已完成
                         case 3: {
                             if(!this.data.isAfterSale()) {
-                                buttonView.setVisibility(View.GONE);
+                                buttonView.setVisibility(View.VISIBLE);
                                 status.setText("订单已完成");
                                 status.setTextColor(itemView.getContext().getResources().getColor(R.color.text_color_title_black));
                                 btComment.setVisibility(View.GONE);
@@ -614,7 +616,7 @@ public class OrderListItemViewHolder extends BearBaseHolder {
         List<ProductData> productDataList = data.getOrderItemList();
         ArrayList<ProductData> buyProductDataList = new ArrayList<>();
 
-        for (ProductData productData : productDataList){
+        for (ProductData productData : productDataList != null ? productDataList : new ArrayList<ProductData>()){
             productData.setSalePrice(productData.getItemPrice());
             productData.setShopId(productData.getSellId());
             //只有状态为2的商品才加入购买列表.
