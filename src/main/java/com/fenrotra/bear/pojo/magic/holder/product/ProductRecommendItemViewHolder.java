@@ -39,9 +39,11 @@ public class ProductRecommendItemViewHolder extends BearBaseHolder {
         if (data.getClass() == ProductRecommendViewItemData.class) {
             ProductRecommendViewItemData recommendData = (ProductRecommendViewItemData) data;
 
-            // An empty URL skips loading, so a recycled card keeps the image of its previous item.
+            // An empty URL clears the image, so a recycled card shows no image of its previous item.
             if (!TextUtils.isEmpty(recommendData.getImgUrl())) {
                 FrescoUtils.loadUrl(image, recommendData.getImgUrl());
+            } else {
+                image.setImageURI((String) null);
             }
             title.setText(recommendData.getTitle());
             // A null price or integral clears its text, so a recycled card shows no old values. An
