@@ -28,11 +28,14 @@ public class ProductRecommendViewHolder extends BearBaseHolder {
             // Each bind installs a new horizontal layout manager.
             initView();
             ProductRecommendViewData viewData = (ProductRecommendViewData) data;
-            // Null items leave the strip showing its earlier items. refresh runs only after new
+            // Null items hide the strip so earlier items are not shown. refresh runs only after new
             // data is set.
             if (viewData.getItems() != null) {
+                recyclerView.setVisibility(View.VISIBLE);
                 recyclerView.setData(viewData.getItems());
                 recyclerView.refresh();
+            } else {
+                recyclerView.setVisibility(View.GONE);
             }
         }
     }
