@@ -1,5 +1,6 @@
 package com.fenrotra.bear.pojo.magic.holder.product;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -105,6 +106,9 @@ public class ProductViewAppraiseDetailViewHolder extends BearBaseHolder {
                 appraiseImageView.setVisibility(View.VISIBLE);
                 // Cases fall through on purpose: 3 images fill slots 3, 2 and 1, and 2 images fill
                 // slots 2 and 1. With 4 or more the strip is visible but no slot is loaded.
+                appraiseImage1.setImageURI((Uri) null);
+                appraiseImage2.setImageURI((Uri) null);
+                appraiseImage3.setImageURI((Uri) null);
                 switch (reviewData.getImages().size()) {
                     case 3:           // 3张
                         FrescoUtils.loadUrl(appraiseImage3, reviewData.getImages().get(2));
