@@ -77,6 +77,7 @@ public class ProductViewPagerViewHolder extends BearBaseHolder {
                 }
             });
             adapter.notifyDataSetChanged();
+            viewPager.setCurrentItem(0, false);
         }
     }
 
@@ -113,8 +114,8 @@ public class ProductViewPagerViewHolder extends BearBaseHolder {
 
 
     /**
-     * Each page object is the view itself; views are keyed by URL so destroyItem can find the one
-     * to remove.
+     * Each page object is the view itself, so destroyItem removes that view; views are also kept
+     * by URL.
      */
     class ViewPagerHolderAdapter extends PagerAdapter {
 
@@ -138,8 +139,13 @@ public class ProductViewPagerViewHolder extends BearBaseHolder {
         }
 
         @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
+        }
+
+        @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView(viewMap.get(urlList.get(position)));
+            container.removeView((View) object);
         }
 
         @Override
