@@ -57,7 +57,7 @@ public class SimpleProductViewHolder extends BearBaseHolder {
             bindWidget(price, data.getSalePrice());
             // Points are shown with two decimals. For example, 3.5 becomes "+补贴3.50积分".
             bindWidget(points, String.format("+补贴%.2f积分", data.getConvertIntegral()));
-            market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);   //中间划线
+            market_price.setPaintFlags(market_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);   //中间划线
             bindWidget(market_price, data.getMarketPrice());
 
             itemView.setOnClickListener(v -> {
