@@ -19,6 +19,8 @@ public class SimpleEditTextViewHolder extends BearBaseHolder {
     @BindView(R.id.item_simple_edit_text_content)
     EditText context;
 
+    private TextWatcher watcher;
+
     public SimpleEditTextViewHolder(View itemView) {
         super(itemView);
     }
@@ -29,7 +31,10 @@ public class SimpleEditTextViewHolder extends BearBaseHolder {
             SimpleEditTextData data = (SimpleEditTextData) baseData;
             // Every change copies the whole current text into data, so data holds the latest value
             // without a separate save step.
-            context.addTextChangedListener(new TextWatcher() {
+            if (watcher != null) {
+                context.removeTextChangedListener(watcher);
+            }
+            watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -44,7 +49,8 @@ public class SimpleEditTextViewHolder extends BearBaseHolder {
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            context.addTextChangedListener(watcher);
             // Only the hint comes from data; the field's text is not set here.
             context.setHint(data.getHint());
         }
