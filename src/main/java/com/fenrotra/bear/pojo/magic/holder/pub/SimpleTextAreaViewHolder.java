@@ -23,6 +23,8 @@ public class SimpleTextAreaViewHolder extends BearBaseHolder {
     @BindView(R.id.item_simple_text_area_count)
     TextView count;
 
+    private TextWatcher watcher;
+
     public SimpleTextAreaViewHolder(View itemView) {
         super(itemView);
     }
@@ -31,7 +33,10 @@ public class SimpleTextAreaViewHolder extends BearBaseHolder {
     public void bindData(IBaseData baseData, int position) {
         if (baseData.getClass() == SimpleTextAreaData.class) {
             SimpleTextAreaData data = (SimpleTextAreaData) baseData;
-            context.addTextChangedListener(new TextWatcher() {
+            if (watcher != null) {
+                context.removeTextChangedListener(watcher);
+            }
+            watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -50,7 +55,8 @@ public class SimpleTextAreaViewHolder extends BearBaseHolder {
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            context.addTextChangedListener(watcher);
 
             // Set after the watcher is added, so this setText already updates the counter and
             // writes the text back into data.
