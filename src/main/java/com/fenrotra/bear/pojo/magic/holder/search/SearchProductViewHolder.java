@@ -61,9 +61,9 @@ public class SearchProductViewHolder extends BearBaseHolder {
             // A value of 12.5 gives "+12.50积分". A null value gives "+0" with no unit suffix.
             bindWidget(tvIntegral,"+"+(this.data.getConvertIntegral()==null?0:String.format("%.2f积分",this.data.getConvertIntegral())));
 
-            // setFlags replaces the paint's flags instead of adding to them, so only
-            // strike-through remains set.
-            tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the paint's existing flags, so the others stay
+            // set.
+            tvMarketPrice.getPaint().setFlags(tvMarketPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             bindWidget(tvMarketPrice,this.data.getMarketPrice());
             FrescoUtils.loadUrl(img,this.data.getImgUrl());
 
