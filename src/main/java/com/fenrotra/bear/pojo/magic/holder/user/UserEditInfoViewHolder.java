@@ -97,6 +97,10 @@ public class UserEditInfoViewHolder extends BearBaseHolder {
 
     AddressPicker addressPicker;
 
+    TextWatcher nicknameWatcher;
+    TextWatcher professionWatcher;
+    TextWatcher signWatcher;
+
     /**
      * Filled by initList for the wheel date dialog.
      */
@@ -158,8 +162,9 @@ public class UserEditInfoViewHolder extends BearBaseHolder {
             // The phone number is the nickname hint, so an empty nickname field shows the phone
             // number.
             nickname.setHint(user.getPhoneNumber());
+            nickname.removeTextChangedListener(nicknameWatcher);
             bindWidget(nickname, user.getNickName());
-            nickname.addTextChangedListener(new TextWatcher() {
+            nickname.addTextChangedListener(nicknameWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -232,8 +237,9 @@ public class UserEditInfoViewHolder extends BearBaseHolder {
             }
 
 
+            profession.removeTextChangedListener(professionWatcher);
             bindWidget(profession, user.getProfession());
-            profession.addTextChangedListener(new TextWatcher() {
+            profession.addTextChangedListener(professionWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -250,8 +256,9 @@ public class UserEditInfoViewHolder extends BearBaseHolder {
 
                 }
             });
+            sign.removeTextChangedListener(signWatcher);
             bindWidget(sign, user.getPersonalitySign());
-            sign.addTextChangedListener(new TextWatcher() {
+            sign.addTextChangedListener(signWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -292,6 +299,9 @@ public class UserEditInfoViewHolder extends BearBaseHolder {
      * selections join into a fixed-width yyyyMMdd string.
      */
     private void initList() {
+        yearList.clear();
+        monthList.clear();
+        dayList.clear();
         for (int i = 1900; i <= 2100; i++) {
             yearList.add(i + "");
         }
