@@ -29,11 +29,14 @@ public class ButterKnifeTestActivity extends BaseActivity {
 
         // The framework fragment manager, matching the android.app fragment types used here.
         fManager = getFragmentManager();
-        fragment = new ButterKnifeTestFragment();
-        FragmentTransaction fragmentTransaction = fManager.beginTransaction();
-        // ly_content must exist in the inflated layout by now. The commit itself is applied
-        // asynchronously.
-        fragmentTransaction.add(R.id.ly_content, fragment);
-        fragmentTransaction.commit();
+        fragment = (ButterKnifeTestFragment) fManager.findFragmentById(R.id.ly_content);
+        if (fragment == null) {
+            fragment = new ButterKnifeTestFragment();
+            FragmentTransaction fragmentTransaction = fManager.beginTransaction();
+            // ly_content must exist in the inflated layout by now. The commit itself is applied
+            // asynchronously.
+            fragmentTransaction.add(R.id.ly_content, fragment);
+            fragmentTransaction.commit();
+        }
     }
 }
