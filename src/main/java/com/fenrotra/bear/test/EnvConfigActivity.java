@@ -106,17 +106,19 @@ public class EnvConfigActivity extends BaseActivity {
     }
 
     private void saveEnv(String type) {
+        if (type == null) return;
+        // HttpUrl.parse returns null unless the text is a full http or https URL. A host
+        // without its scheme fails.
+        if (type.equals(ENV_CONFIG_TYPE_USER_DEFINED)
+                && HttpUrl.parse(etUserDefined.getText().toString()) == null) {
+            ToastUtils.showToast("请输入合法的url");
+            return;
+        }
         // Wipes every key in this preferences store, not only the environment keys, before writing
         // the type.
         preferencesManager.clear();
         preferencesManager.save(ENV_CONFIG_TYPE, type);
         if (type.equals(ENV_CONFIG_TYPE_USER_DEFINED)) {
-            // HttpUrl.parse returns null unless the text is a full http or https URL. A host
-            // without its scheme fails.
-            if (HttpUrl.parse(etUserDefined.getText().toString()) == null) {
-                ToastUtils.showToast("请输入合法的url");
-                return;
-            }
             preferencesManager.save(EVN_CONFIG_USER_DEFINED_HOST, etUserDefined.getText().toString());
         }
         // Per the message, the new environment applies only after the app restarts.

@@ -39,6 +39,7 @@ public class EnvConfigActivityTest extends BearTestCase {
         chooseUserDefined("localhost:8123");
 
         assertEquals("请输入合法的url", ShadowToast.getTextOfLatestToast());
-        assertEquals(BaseHttpBuilder.HOST_RELEASE, BaseHttpBuilder.build().baseUrl().toString());
+        // Nothing is saved: the environment chosen before stays.
+        assertEquals(server().url(), BaseHttpBuilder.build().baseUrl().toString());
     }
 }
