@@ -136,7 +136,7 @@ public class FrescoUtils {
             @Override
             protected void onNewResultImpl(@Nullable Bitmap bitmap) {
                 if (bitmap != null) {
-                    view.setImageBitmap(bitmap);
+                    view.setImageBitmap(bitmap.copy(bitmap.getConfig(), false));
                 }
             }
 
