@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 
 public class LocalJsonResolutionUtils {
@@ -22,10 +23,10 @@ public class LocalJsonResolutionUtils {
         //获得assets资源管理器
         AssetManager assetManager = context.getAssets();
         //使用IO流读取json文件内容
-        try{
-            // The file is read as UTF-8 from the assets folder. fileName is a path relative to
-            // assets.
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(assetManager.open(fileName),"utf-8"));
+        // The file is read as UTF-8 from the assets folder. fileName is a path relative to
+        // assets.
+        try (InputStream inputStream = assetManager.open(fileName);
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream,"utf-8"))){
             String line;
             while ((line = bufferedReader.readLine()) != null){
                 // readLine strips line breaks, so lines are joined with no separator. For JSON
