@@ -65,6 +65,8 @@ public class OrderDetailProductItemViewHolder extends BearBaseHolder {
 
     SimpleOrderItemData data;
 
+    TextWatcher etNumberWatcher;
+
     public OrderDetailProductItemViewHolder(View itemView) {
         super(itemView);
     }
@@ -81,7 +83,8 @@ public class OrderDetailProductItemViewHolder extends BearBaseHolder {
         if (iBaseData.getClass() == SimpleOrderItemData.class) {
             data = (SimpleOrderItemData) iBaseData;
 
-            etNumber.addTextChangedListener(new TextWatcher() {
+            etNumber.removeTextChangedListener(etNumberWatcher);
+            etNumber.addTextChangedListener(etNumberWatcher = new TextWatcher() {
                 String previousText;
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {

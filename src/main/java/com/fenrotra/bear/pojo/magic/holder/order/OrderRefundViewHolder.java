@@ -53,6 +53,11 @@ public class OrderRefundViewHolder extends BearBaseHolder {
 
     OrderRefundData data;
 
+    TextWatcher etContentWatcher;
+    TextWatcher tvUsernameWatcher;
+    TextWatcher tvPhoneWatcher;
+    TextWatcher tvAddressWatcher;
+
     public OrderRefundViewHolder(View itemView) {
         super(itemView);
     }
@@ -92,7 +97,8 @@ public class OrderRefundViewHolder extends BearBaseHolder {
             }
             // The watchers read the field data, not a local, so each keystroke writes into
             // whichever OrderRefundData is bound at that moment.
-            etContent.addTextChangedListener(new TextWatcher() {
+            etContent.removeTextChangedListener(etContentWatcher);
+            etContent.addTextChangedListener(etContentWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -112,7 +118,8 @@ public class OrderRefundViewHolder extends BearBaseHolder {
                 }
             });
 
-            tvUsername.addTextChangedListener(new TextWatcher() {
+            tvUsername.removeTextChangedListener(tvUsernameWatcher);
+            tvUsername.addTextChangedListener(tvUsernameWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -129,7 +136,8 @@ public class OrderRefundViewHolder extends BearBaseHolder {
                 }
             });
 
-            tvPhone.addTextChangedListener(new TextWatcher() {
+            tvPhone.removeTextChangedListener(tvPhoneWatcher);
+            tvPhone.addTextChangedListener(tvPhoneWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -146,7 +154,8 @@ public class OrderRefundViewHolder extends BearBaseHolder {
                 }
             });
 
-            tvAddress.addTextChangedListener(new TextWatcher() {
+            tvAddress.removeTextChangedListener(tvAddressWatcher);
+            tvAddress.addTextChangedListener(tvAddressWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

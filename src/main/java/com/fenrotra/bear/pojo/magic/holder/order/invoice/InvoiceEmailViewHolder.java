@@ -18,6 +18,8 @@ public class InvoiceEmailViewHolder extends BearBaseHolder {
 
     InvoiceEmailData invoiceEmailData;
 
+    TextWatcher emailWatcher;
+
     public InvoiceEmailViewHolder(View itemView) {
         super(itemView);
     }
@@ -30,8 +32,9 @@ public class InvoiceEmailViewHolder extends BearBaseHolder {
             invoiceEmailData = (InvoiceEmailData) data;
             // The text is set before this bind's watcher is attached, so loading it does not go
             // through that watcher.
+            email.removeTextChangedListener(emailWatcher);
             email.setText(invoiceEmailData.getInvoiceEmail());
-            email.addTextChangedListener(new TextWatcher() {
+            email.addTextChangedListener(emailWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -37,6 +37,10 @@ public class InvoiceTicketInfoViewHolder extends BearBaseHolder {
 
     InvoiceTicketInfoData invoiceTicketInfoData;
 
+    TextWatcher titleWatcher;
+    TextWatcher qrCodeWatcher;
+    TextWatcher descWatcher;
+
     public InvoiceTicketInfoViewHolder(View itemView) {
         super(itemView);
     }
@@ -87,8 +91,9 @@ public class InvoiceTicketInfoViewHolder extends BearBaseHolder {
             invoiceTicketInfoData.setInvoiceType(1);
         }
 
+        title.removeTextChangedListener(titleWatcher);
         title.setText(invoiceTicketInfoData.getInvoiceTitle());
-        title.addTextChangedListener(new TextWatcher() {
+        title.addTextChangedListener(titleWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -107,8 +112,9 @@ public class InvoiceTicketInfoViewHolder extends BearBaseHolder {
             }
         });
 
+        qrCode.removeTextChangedListener(qrCodeWatcher);
         qrCode.setText(invoiceTicketInfoData.getInvoiceQrCode());
-        qrCode.addTextChangedListener(new TextWatcher() {
+        qrCode.addTextChangedListener(qrCodeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -125,8 +131,9 @@ public class InvoiceTicketInfoViewHolder extends BearBaseHolder {
             }
         });
 
+        desc.removeTextChangedListener(descWatcher);
         desc.setText(invoiceTicketInfoData.getInvoiceDesc());
-        desc.addTextChangedListener(new TextWatcher() {
+        desc.addTextChangedListener(descWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
