@@ -59,7 +59,7 @@ public class CollectionsItemViewHolder extends BearBaseHolder {
     bindWidget(subDescTail, "");
     bindWidget(subDescEnd, "");
     // The market price in subDescEnd is always drawn struck through.
-    subDescEnd.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+    subDescEnd.getPaint().setFlags(subDescEnd.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
     // Exact class comparison: a subclass of these data types matches no branch and the row stays
     // blank.

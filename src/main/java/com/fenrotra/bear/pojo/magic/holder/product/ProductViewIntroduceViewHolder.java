@@ -79,9 +79,8 @@ public class ProductViewIntroduceViewHolder extends BearBaseHolder {
             } else {
                 originPrice.setText("");
             }
-            // Applied on every bind, even when the price is blank; setFlags replaces the paint's
-            // whole flag set.
-            originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 原价设置中划线
+            // Applied on every bind, even when the price is blank; the paint's other flags stay.
+            originPrice.getPaint().setFlags(originPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 原价设置中划线
         }
     }
 
