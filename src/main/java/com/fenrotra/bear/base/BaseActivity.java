@@ -92,7 +92,7 @@ public abstract class BaseActivity extends Activity {
         return retrofit;
     }
 
-    public User getUser_2() {
+    public User getLoginUser() {
         return user;
     }
 

@@ -122,8 +122,8 @@ public class AdClassAdapter extends PagerAdapter implements MagicRecyclerView.IH
         }
     }
     private void getHotTagList() {
-        // With no activity, Retrofit or getUser_2, nothing is requested and the list stays null.
-        if (activity == null || activity.getRetrofit() == null || activity.getUser_2() == null) {
+        // With no activity, Retrofit or getLoginUser, nothing is requested and the list stays null.
+        if (activity == null || activity.getRetrofit() == null || activity.getLoginUser() == null) {
             return;
         }
         activity.getRetrofit().create(Service.class).getTagList()
@@ -156,7 +156,7 @@ public class AdClassAdapter extends PagerAdapter implements MagicRecyclerView.IH
     }
 
     private void getAllTagList() {
-        if (activity == null || activity.getRetrofit() == null || activity.getUser_2() == null) {
+        if (activity == null || activity.getRetrofit() == null || activity.getLoginUser() == null) {
             return;
         }
         activity.getRetrofit().create(Service.class).getTagList()
@@ -183,7 +183,7 @@ public class AdClassAdapter extends PagerAdapter implements MagicRecyclerView.IH
     }
 
     private void getHotAdList() {
-        if (activity == null || activity.getRetrofit() == null || activity.getUser_2() == null) {
+        if (activity == null || activity.getRetrofit() == null || activity.getLoginUser() == null) {
             return;
         }
         // Sorted by read_num, page 1 with size 1000: up to 1000 ads in one request, and no further
@@ -209,7 +209,7 @@ public class AdClassAdapter extends PagerAdapter implements MagicRecyclerView.IH
     }
 
     private void getAllAdList() {
-        if (activity == null || activity.getRetrofit() == null || activity.getUser_2() == null) {
+        if (activity == null || activity.getRetrofit() == null || activity.getLoginUser() == null) {
             return;
         }
         final int request = ++allAdRequestCount;

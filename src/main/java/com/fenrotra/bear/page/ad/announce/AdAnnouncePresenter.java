@@ -206,9 +206,9 @@ public class AdAnnouncePresenter {
     }
 
     public void getTagList(){
-        // Without a user from getUser_2 the tag list is never loaded, so the tag popup cannot
+        // Without a user from getLoginUser the tag list is never loaded, so the tag popup cannot
         // open.
-        if (activity == null || activity.getRetrofit() == null || activity.getUser_2() == null)return;
+        if (activity == null || activity.getRetrofit() == null || activity.getLoginUser() == null)return;
         activity.getRetrofit().create(Service.class).getTagList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

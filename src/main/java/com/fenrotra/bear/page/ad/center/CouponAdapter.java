@@ -158,8 +158,8 @@ public class CouponAdapter extends PagerAdapter implements MagicRecyclerView.IHa
      */
     private void getCouponList(String type) {
         // 获取优惠券List
-        if (activity.getRetrofit() != null && activity.getUser_2() != null) {
-            User user = activity.getUser_2();
+        if (activity.getRetrofit() != null && activity.getLoginUser() != null) {
+            User user = activity.getLoginUser();
             activity.getRetrofit().create(CouponAdapter.Service.class)
                     .getCouponList(user.getUserId(), type, 1, 1000)
                     .subscribeOn(Schedulers.io())

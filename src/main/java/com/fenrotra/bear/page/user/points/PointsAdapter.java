@@ -142,13 +142,13 @@ public class PointsAdapter extends PagerAdapter {
 
     private void getIntegralRecordList() {
         // Without a user no request is made, and the detail list stays empty.
-        if (context.getUser_2() == null) {
+        if (context.getLoginUser() == null) {
             generateList(TAB_DETAIL);
             return;
         }
         // Asks for page 1 with a size of 1000 in one call.
         context.getRetrofit().create(Service.class)
-                .getIntegralRecordList(String.valueOf(context.getUser_2().getUserId()), 1, 1000)
+                .getIntegralRecordList(String.valueOf(context.getLoginUser().getUserId()), 1, 1000)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasePagingResponse<PointsDetailData>>() {
