@@ -650,11 +650,11 @@ public class OrderDetailPresenter {
                 for(SimpleOrderItemData simpleOrderItemData : orderItems){
                     list.add(simpleOrderItemData.getProductData());
                 }
-                List<OrderGroup> list1 = getSellGroupList(list);
-                if(list1 != null && list1.size() != 0){
+                List<OrderGroup> sellGroupList = getSellGroupList(list);
+                if(sellGroupList != null && sellGroupList.size() != 0){
                     isToOrderList = true;
                     finishRunTimes = 0;
-                    for(OrderGroup orderGroup : list1) {
+                    for(OrderGroup orderGroup : sellGroupList) {
                         createOrder(getProductListBySellId(list,orderGroup),true);
                     }
                 }else{

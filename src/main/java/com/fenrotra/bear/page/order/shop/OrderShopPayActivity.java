@@ -337,10 +337,10 @@ public class OrderShopPayActivity extends BaseActivity {
                         }
 
                     }
-                    BigDecimal temp1 = new BigDecimal(etPrice.getText().toString()).subtract(new BigDecimal(tvIntegral.getText()
+                    BigDecimal priceAfterIntegral = new BigDecimal(etPrice.getText().toString()).subtract(new BigDecimal(tvIntegral.getText()
                             .toString()));
-                    if (max.compareTo(temp1) == 1) {
-                        max = temp1;
+                    if (max.compareTo(priceAfterIntegral) == 1) {
+                        max = priceAfterIntegral;
                     }
                     if (new BigDecimal(temp).compareTo(max.setScale(2, BigDecimal.ROUND_HALF_UP)) == 1) {
                         tvRedPacket.setText(max.setScale(2, BigDecimal.ROUND_HALF_UP) + "");
