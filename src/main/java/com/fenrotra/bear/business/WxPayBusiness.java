@@ -17,6 +17,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import retrofit2.http.POST;
@@ -63,6 +64,13 @@ public class WxPayBusiness {
 
     public void setOnPreparedIdCallback(OnPreparedIdCallback onPreparedIdCallback) {
         this.onPreparedIdCallback = onPreparedIdCallback;
+    }
+
+    /**
+     * A price in yuan as the totalFee in fen, rounded half up to the cent: "59.8" gives "5980".
+     */
+    public static String totalFee(String price) {
+        return new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(0, BigDecimal.ROUND_HALF_UP).toString();
     }
 
     /**

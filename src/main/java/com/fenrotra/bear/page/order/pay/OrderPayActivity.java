@@ -279,8 +279,7 @@ public class OrderPayActivity extends BaseActivity {
                 aliPayBusiness.payV2(orderIdArray, price, String.valueOf(user.getUserId()));
                 break;
             case MICRO_MSG:
-                BigDecimal micromsgPrice = new BigDecimal(price).multiply(new BigDecimal(100)).setScale(0, BigDecimal.ROUND_HALF_UP);
-                wxPayBusiness.getPrepayId(orderIdArray, micromsgPrice.toPlainString());
+                wxPayBusiness.getPrepayId(orderIdArray, WxPayBusiness.totalFee(price));
                 break;
         }
     }
@@ -586,8 +585,7 @@ public class OrderPayActivity extends BaseActivity {
             aliPayBusiness.payV2(orderIdList, price, String.valueOf(user.getUserId()));
         } else if (type == PayType.MICRO_MSG) {// 进行的微信支付
             finishRunTimes++;
-            String priceString = new BigDecimal(price).setScale(2, BigDecimal.ROUND_HALF_UP).multiply(new BigDecimal(100)).setScale(0, BigDecimal.ROUND_HALF_UP).toString();
-            wxPayBusiness.getPrepayId(orderIdList, priceString);
+            wxPayBusiness.getPrepayId(orderIdList, WxPayBusiness.totalFee(price));
         }
     }
 

@@ -639,8 +639,7 @@ public class OrderShopPayActivity extends BaseActivity {
                 alipayBusiness.payV2(strings, payPrice, String.valueOf(user.getUserId()));
                 break;
             case MICRO_MSG:
-                BigDecimal price = new BigDecimal(payPrice).multiply(new BigDecimal(100)).setScale(0, BigDecimal.ROUND_HALF_UP);
-                wxPayBusiness.getPrepayId(strings, price.toPlainString());
+                wxPayBusiness.getPrepayId(strings, WxPayBusiness.totalFee(payPrice));
                 break;
             default:
                 break;
