@@ -16,7 +16,6 @@ import com.fenrotra.component.titlebar.TitleBarManager;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -99,12 +98,7 @@ public class MessageListActivity extends BaseActivity {
                 .getMessageList("1", "1000")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new Consumer<Disposable>() {
-                    @Override
-                    public void accept(Disposable disposable) throws Exception {
-                        messageListDisposable = disposable;
-                    }
-                })
+                .doOnSubscribe(disposable -> messageListDisposable = disposable)
                 .subscribe(new BaseObserver<GetMessageListResponse>() {
 
                     @Override
