@@ -53,6 +53,10 @@ public class BearServer {
      * Uploaded OSS objects by key.
      */
     private final Map<String, byte[]> objects = new HashMap<>();
+    /**
+     * The method and URL (path and query, as sent) of each request since the last reset.
+     */
+    private final List<String> requests = new ArrayList<>();
     private Store store;
 
     private BearServer(int port) throws IOException {
@@ -102,6 +106,14 @@ public class BearServer {
     public synchronized void reset() {
         store = new Store(url());
         objects.clear();
+        requests.clear();
+    }
+
+    /**
+     * For tests: the requests since the last reset, each as "METHOD /path?query".
+     */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
     }
 
     /**
@@ -149,6 +161,9 @@ public class BearServer {
                     .replaceFirst("^/+", "");
             String method = exchange.getRequestMethod();
             byte[] body = readAll(exchange.getRequestBody());
+            synchronized (this) {
+                requests.add(method + " " + uri);
+            }
             Endpoint endpoint = endpoints.get(method + " " + path);
             if (endpoint != null) {
                 byte[] json;

@@ -28,9 +28,11 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import retrofit2.Call;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -54,8 +56,9 @@ public abstract class BearTestCase {
     private static BearServer server;
 
     private interface Login {
+        @FormUrlEncoded
         @POST("bearApp_customer/user_login")
-        Call<JSONObject> login(@Query("PhoneNumber") String phone, @Query("PassWord") String password,
+        Call<JSONObject> login(@Query("PhoneNumber") String phone, @retrofit2.http.Field("PassWord") String password,
                                @Query("loginType") Integer loginType);
     }
 
@@ -77,6 +80,16 @@ public abstract class BearTestCase {
 
     protected static BearServer server() {
         return server;
+    }
+
+    /**
+     * Fails when a request since the test began carried a password in its URL, where logs keep it:
+     * passwords go in the body.
+     */
+    protected static void assertNoPasswordInUrls() {
+        for (String request : server().requests()) {
+            assertFalse(request, request.toLowerCase().contains("password="));
+        }
     }
 
     /**

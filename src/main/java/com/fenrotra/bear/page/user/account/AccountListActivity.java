@@ -27,6 +27,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -128,9 +130,10 @@ public class AccountListActivity extends BaseActivity {
      * 接口
      */
     interface Service {
+        @FormUrlEncoded
         @POST("bearApp_customer/user_login")
         Observable<LoginResponse> login(@Query("PhoneNumber") String userName,
-                                        @Query("PassWord") String password,
+                                        @Field("PassWord") String password,
                                         @Query("loginType") Integer loginType);
     }
 }

@@ -36,6 +36,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -284,9 +286,10 @@ public class LoginActivity extends BaseActivity {
 
 
     interface Service {
+        @FormUrlEncoded
         @POST("bearApp_customer/user_login")
         Observable<LoginResponse> login(@Query("PhoneNumber") String phone,
-                @Query("PassWord") String password,
+                @Field("PassWord") String password,
                 @Query("loginType") Integer loginType);
 
         @POST("bearApp_customer/auth_login")

@@ -24,6 +24,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -166,9 +168,10 @@ public class PasswordFindBackActivity extends BaseActivity {
                 @Query("PhoneNumber") String phone, @Query("codeType") int codeType);
 
 
+        @FormUrlEncoded
         @POST("bearApp_customer/user_forGetPassword")
         Observable<BaseResponse> findback(@Query("PhoneNumber") String phone,
-                @Query("PassWord") String password,
+                @Field("PassWord") String password,
                 @Query("securityCode") String securityCode);
     }
 }

@@ -30,6 +30,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -195,9 +197,10 @@ public class RegisterActivity extends BaseActivity {
 
     interface Service {
 
+        @FormUrlEncoded
         @POST("bearApp_customer/user_createUser")
         Observable<RegisterResponse> register(@Query("PhoneNumber") String userName,
-                                              @Query("PassWord") String password,
+                                              @Field("PassWord") String password,
                                               @Query("securityCode") String securityCode,
                                               @Query("regFrom") Integer regFrom,
                                               @Query("shareUserId") Integer shareUserId);

@@ -58,5 +58,6 @@ public class AccountListActivityTest extends BearTestCase {
         assertEquals("小熊", name(row(accounts, 0)));
         assertEquals(View.VISIBLE, row(accounts, 0).findViewById(R.id.item_account_view_login_sign).getVisibility());
         assertEquals(View.GONE, row(accounts, 1).findViewById(R.id.item_account_view_login_sign).getVisibility());
+        assertNoPasswordInUrls();
     }
 }

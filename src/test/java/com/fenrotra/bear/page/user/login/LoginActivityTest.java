@@ -67,6 +67,7 @@ public class LoginActivityTest extends BearTestCase {
         // A phone and password account: the profile shows its password row.
         assertTrue(account.isUserLogin());
         assertTrue(login.isFinishing());
+        assertNoPasswordInUrls();
 
         BearApplication.clearLogin();
         LoginActivity again = logInWith(NEW_PHONE, "abc123");

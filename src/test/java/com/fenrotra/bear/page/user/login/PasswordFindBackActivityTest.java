@@ -39,5 +39,6 @@ public class PasswordFindBackActivityTest extends BearTestCase {
         click(login.findViewById(R.id.activity_login_login));
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         assertEquals(SEED_PHONE, BearApplication.getLoginAccount().getPhoneNumber());
+        assertNoPasswordInUrls();
     }
 }

@@ -27,6 +27,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
@@ -125,7 +127,8 @@ public class EditUserPasswordActivity extends BaseActivity {
 
   private interface Service {
     //修改密码接口
+    @FormUrlEncoded
     @POST("bearApp_customer/editPassword")
-    Observable<BaseResponse> editPassword(@Query("userId") String oldId, @Query("oldPassword") String oldPassword, @Query("newPassword") String newPassword);
+    Observable<BaseResponse> editPassword(@Query("userId") String oldId, @Field("oldPassword") String oldPassword, @Field("newPassword") String newPassword);
   }
 }

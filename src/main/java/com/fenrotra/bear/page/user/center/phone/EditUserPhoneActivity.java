@@ -32,6 +32,8 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -277,8 +279,9 @@ public class EditUserPhoneActivity extends BaseActivity {
     /**
      * 手机号码登录接口
      */
+    @FormUrlEncoded
     @POST("bearApp_customer/user_login")
-    Observable<LoginResponse> login(@Query("PhoneNumber") String phoneNumber, @Query("PassWord") String passWord, @Query("loginType") Integer loginType);
+    Observable<LoginResponse> login(@Query("PhoneNumber") String phoneNumber, @Field("PassWord") String passWord, @Query("loginType") Integer loginType);
 
     /**
      * 获取用户信息接口

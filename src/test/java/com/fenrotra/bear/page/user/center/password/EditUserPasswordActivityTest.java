@@ -34,5 +34,6 @@ public class EditUserPasswordActivityTest extends BearTestCase {
         List<Intent> broadcasts = shadowOf(app()).getBroadcastIntents();
         assertEquals("update_user_info_receiver", broadcasts.get(broadcasts.size() - 1).getAction());
         assertTrue(activity.isFinishing());
+        assertNoPasswordInUrls();
     }
 }

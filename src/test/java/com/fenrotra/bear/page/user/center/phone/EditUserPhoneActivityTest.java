@@ -47,5 +47,6 @@ public class EditUserPhoneActivityTest extends BearTestCase {
         assertEquals(NEW_PHONE, BearApplication.getLoginAccount().getPhoneNumber());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+        assertNoPasswordInUrls();
     }
 }
