@@ -75,11 +75,12 @@ public class RedPocketMoreActivity extends BaseActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(red -> {
-                    // An unsuccessful response leaves the list unchanged.
+                    // An unsuccessful response, or a request error, leaves the list unchanged.
                     if (red.isSuccess()) {
                         List<RedPocketData> couponsBeans = red.getObj().getCoupons();
                         recyclerView.setData(couponsBeans);
                     }
+                }, throwable -> {
                 });
     }
 

@@ -4,11 +4,21 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.fenrotra.bear.R;
+import com.fenrotra.bear.base.PreferencesManager;
 import com.fenrotra.bear.host.BearTestCase;
+import com.fenrotra.bear.test.EnvConfigActivity;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class RedPocketMoreActivityTest extends BearTestCase {
 
@@ -31,5 +41,24 @@ public class RedPocketMoreActivityTest extends BearTestCase {
         assertEquals("+2.0", text(rows, 0, R.id.tv_red_money));
         assertEquals("分享收益", text(rows, 1, R.id.tv_red_title));
         assertEquals("+60.0", text(rows, 2, R.id.tv_red_money));
+    }
+
+    /**
+     * A request that can't reach the server is no error left unhandled (on a phone, a crash).
+     */
+    @Test
+    public void aServerOutOfReachIsNoCrash() throws IOException {
+        logIn();
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        new PreferencesManager(app()).save(EnvConfigActivity.EVN_CONFIG_USER_DEFINED_HOST, "http://127.0.0.1:" + closedPort + "/");
+        List<Throwable> unhandled = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(unhandled::add);
+
+        open("/red_pocket/more");
+
+        assertTrue(String.valueOf(unhandled), unhandled.isEmpty());
     }
 }
