@@ -57,6 +57,10 @@ public class BearServer {
      * The method and URL (path and query, as sent) of each request since the last reset.
      */
     private final List<String> requests = new ArrayList<>();
+    /**
+     * Paths that answer a failure with the given msg until the next reset.
+     */
+    private final Map<String, String> refusals = new HashMap<>();
     private Store store;
 
     private BearServer(int port) throws IOException {
@@ -107,6 +111,15 @@ public class BearServer {
         store = new Store(url());
         objects.clear();
         requests.clear();
+        refusals.clear();
+    }
+
+    /**
+     * For tests: the endpoint at path (e.g. "bearApp_customer/item_collect_list") answers
+     * {success: false, msg} until the next reset.
+     */
+    public synchronized void refuse(String path, String msg) {
+        refusals.put(path, msg);
     }
 
     /**
@@ -161,10 +174,12 @@ public class BearServer {
                     .replaceFirst("^/+", "");
             String method = exchange.getRequestMethod();
             byte[] body = readAll(exchange.getRequestBody());
+            Endpoint endpoint;
             synchronized (this) {
                 requests.add(method + " " + uri);
+                String refusal = refusals.get(path);
+                endpoint = refusal != null ? req -> fail(refusal) : endpoints.get(method + " " + path);
             }
-            Endpoint endpoint = endpoints.get(method + " " + path);
             if (endpoint != null) {
                 byte[] json;
                 synchronized (this) {

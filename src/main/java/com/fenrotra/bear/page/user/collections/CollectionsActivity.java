@@ -215,8 +215,10 @@ public class CollectionsActivity extends BaseActivity {
                             } else {
                                 productList = new ArrayList();
                             }
-                            updateList(1, productList);
                         }
+                        // A failed response shows the previous list again, which also stops the
+                        // spinner of a pull-to-refresh.
+                        updateList(1, productList);
                     }
                 });
     }
@@ -246,8 +248,10 @@ public class CollectionsActivity extends BaseActivity {
                             } else {
                                 adList = new ArrayList();
                             }
-                            updateList(2, adList);
                         }
+                        // A failed response shows the previous list again, which also stops the
+                        // spinner of a pull-to-refresh.
+                        updateList(2, adList);
                     }
                 });
     }

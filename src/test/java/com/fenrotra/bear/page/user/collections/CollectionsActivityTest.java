@@ -1,5 +1,6 @@
 package com.fenrotra.bear.page.user.collections;
 
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class CollectionsActivityTest extends BearTestCase {
@@ -62,5 +64,28 @@ public class CollectionsActivityTest extends BearTestCase {
         idle();
         assertTrue(page(activity, 2).findViewHolderForAdapterPosition(0) instanceof CollectionEmptyViewHolder);
         assertEquals(1, page(activity, 1).getAdapter().getItemCount());
+    }
+
+    /**
+     * A pull to refresh that the server answers with a failure keeps the product and the ad page's
+     * rows and stops the spinner.
+     */
+    @Test
+    public void aRefusedRefreshStopsTheSpinner() {
+        logIn();
+        CollectionsActivity activity = open("/user/collections");
+        click(activity.findViewById(R.id.activity_collections_tab_ad));
+        server().refuse("bearApp_customer/item_collect_list", "服务器繁忙");
+        server().refuse("api/advert/collect_advert_list", "服务器繁忙");
+
+        for (int position = 1; position <= 2; position++) {
+            SwipeRefreshLayout spinner = activity.viewMap.get(String.valueOf(position))
+                    .findViewById(R.id.activity_collections_view_swipe_refresh);
+            spinner.setRefreshing(true);
+            activity.new MyOnRefreshListener(position).onRefresh();
+
+            assertFalse(spinner.isRefreshing());
+            assertEquals(1, page(activity, position).getAdapter().getItemCount());
+        }
     }
 }
