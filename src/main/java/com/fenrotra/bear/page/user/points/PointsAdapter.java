@@ -46,9 +46,9 @@ public class PointsAdapter extends PagerAdapter {
     HashMap map = new HashMap();
 
     /**
-     * The request starts during construction, so its result can land before or after a page is
-     * inflated. generateList returns early if the view is not there yet, and instantiateItem calls
-     * it again.
+     * The detail request starts during construction, so its result can land before or after a page
+     * is inflated. generateList returns early if the view is not there yet, and instantiateItem
+     * calls it again. The warning request starts when its page is inflated.
      */
     public PointsAdapter(BaseActivity activity, List<String> titleList, OrderDetailInvoiceInfoData data) {
         context = activity;
@@ -82,6 +82,7 @@ public class PointsAdapter extends PagerAdapter {
             map.put("TAB_DETAIL", view);
         } else if (position == TAB_WARNING) {
             map.put("TAB_WARNING", view);
+            getIntegralUsedRecordList();
         }
         generateList(position);
         return view;
@@ -105,8 +106,7 @@ public class PointsAdapter extends PagerAdapter {
         if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
-        // The detail refresh fetches again from the server. The warning refresh only reapplies the
-        // current warningList and makes no request.
+        // Each tab's refresh fetches its list again from the server.
         if (position == TAB_DETAIL) {
             magicRecyclerView.setData(detailList);
             refreshLayout.setOnRefreshListener(() -> {
@@ -115,7 +115,7 @@ public class PointsAdapter extends PagerAdapter {
         } else if (position == TAB_WARNING) {
             magicRecyclerView.setData(warningList);
             refreshLayout.setOnRefreshListener(() -> {
-                generateList(TAB_WARNING);
+                getIntegralUsedRecordList();
             });
         }
     }
@@ -167,6 +167,34 @@ public class PointsAdapter extends PagerAdapter {
                     public void onError(Throwable e) {
                         super.onError(e);
                         generateList(TAB_DETAIL);
+                    }
+                });
+    }
+
+    private void getIntegralUsedRecordList() {
+        // Without a user no request is made, and the warning list stays empty.
+        if (context.getLoginUser() == null) {
+            generateList(TAB_WARNING);
+            return;
+        }
+        context.getRetrofit().create(Service.class)
+                .getIntegralUsedRecordList(String.valueOf(context.getLoginUser().getUserId()), 1, 1000)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BasePagingResponse<PointsWarningData>>() {
+                    @Override
+                    public void onNext(BasePagingResponse<PointsWarningData> usedRecordListResponse) {
+                        super.onNext(usedRecordListResponse);
+                        if (usedRecordListResponse.isSuccess()) {
+                            warningList = usedRecordListResponse.getObj().getList();
+                        }
+                        generateList(TAB_WARNING);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        generateList(TAB_WARNING);
                     }
                 });
     }
