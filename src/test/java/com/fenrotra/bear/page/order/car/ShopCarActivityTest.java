@@ -33,6 +33,7 @@ public class ShopCarActivityTest extends BearTestCase {
         RecyclerView rows = activity.findViewById(R.id.activity_shop_car_recycler_view);
         View charger = rows.getChildAt(0);
         assertEquals("快充充电器", ((TextView) charger.findViewById(R.id.item_order_detail_product_view_product_name)).getText().toString());
+        assertEquals("showing the cart changes no count", 0, cartUpdates());
 
         click(charger.findViewById(R.id.item_order_detail_product_number_add));
         click(charger.findViewById(R.id.item_order_detail_product_check));
@@ -85,6 +86,14 @@ public class ShopCarActivityTest extends BearTestCase {
 
         assertEquals("选择队列为空", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server().rows("cart").size());
+    }
+
+    private static int cartUpdates() {
+        int updates = 0;
+        for (String request : server().requests()) {
+            if (request.contains("cart/updateCart")) updates++;
+        }
+        return updates;
     }
 
     private static JSONObject line(int itemSkuId) {

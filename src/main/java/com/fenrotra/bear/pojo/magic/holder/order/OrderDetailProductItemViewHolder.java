@@ -84,7 +84,7 @@ public class OrderDetailProductItemViewHolder extends BearBaseHolder {
             data = (SimpleOrderItemData) iBaseData;
 
             etNumber.removeTextChangedListener(etNumberWatcher);
-            etNumber.addTextChangedListener(etNumberWatcher = new TextWatcher() {
+            etNumberWatcher = new TextWatcher() {
                 String previousText;
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -138,7 +138,7 @@ public class OrderDetailProductItemViewHolder extends BearBaseHolder {
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
 
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 /**
@@ -181,6 +181,9 @@ public class OrderDetailProductItemViewHolder extends BearBaseHolder {
             // Read-only count label: for example, number 3 is shown as "x3".
             tvNumberShow.setText("x" + data.getProductData().getNumber());
             updateData();
+            // Listens only once the bind has written the count, so that it is not taken for the
+            // user's edit (a cart update on every bind).
+            etNumber.addTextChangedListener(etNumberWatcher);
         }
     }
 
@@ -235,11 +238,12 @@ public class OrderDetailProductItemViewHolder extends BearBaseHolder {
         }
         //设置edittext上是否有数字，有显示，没有置为1
         if (data.getProductData().getNumber() != null) {
-            // This setText fires the text watcher. When the value is unchanged, the watcher only
-            // moves the cursor.
+            // Outside a bind, this setText fires the text watcher. When the value is unchanged,
+            // the watcher only moves the cursor.
             etNumber.setText(String.valueOf(data.getProductData().getNumber()));
         } else {
             etNumber.setText("1");
+            data.getProductData().setNumber(1);
         }
         //根据加减数字，设置“-” image
         if (data.getProductData().getNumber() == 1) {
